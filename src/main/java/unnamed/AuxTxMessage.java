@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class AuxTxMessage extends TxMessage {
+    private MemberHolder helper = new MemberHolder(this, null);
+
+    public AuxTxMessage() throws Exception {
+        super.initSendMessage();
+    }
+
+    public void setAuxValue(String value) throws JSONException {
+        mSendMessage.put(MemberHolder.getMemberCode(helper), value);
+    }
+
+    public static final String blankKey = "";
+}

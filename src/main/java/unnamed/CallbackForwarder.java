@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+// Forwards success/failure results to the callback
+public class CallbackForwarder implements ResultNotifier {
+    public final UpdateManager owner;
+    public final JsCallback callback;
+    public final String errorTag;
+
+    public CallbackForwarder(UpdateManager owner, JsCallback callback, String errorTag) {
+        this.owner = owner;
+        this.callback = callback;
+        this.errorTag = errorTag;
+    }
+
+    @Override
+    public void notifyResult(Context ctx, String resultCode, Object response) {
+        try {
+            MenuResponse msg = new MenuResponse(response);
+            owner.initSession(ctx, msg);
+            UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getListenerOf(owner).getInstance(), callback);
+            callback.onMessage(resultCode);
+        } catch (Exception e) {
+            callback.onConfirm(errorTag, e.getClass().getSimpleName(), e.getMessage());
+        }
+    }
+
+    @Override
+    public void notifyResultWithDetail(Context ctx, String resultCode, String message, Object body) {
+        callback.onConfirm(resultCode, message, body == null ? "" : body.toString());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class CfgRequestMessage2 extends TxMessage {
+    public static final String txCode = "CFG_000005";
+    private StringHolder keys = new StringHolder(this, null);
+
+    public CfgRequestMessage2() throws Exception {
+        super.initSendMessage();
+    }
+
+    public void putPrimaryValue(String value) throws JSONException {
+        this.mSendMessage.put(StringHolder.getFirstValue(this.keys), value);
+    }
+
+    public void putSecondaryValue(String value) throws JSONException {
+        this.mSendMessage.put(StringHolder.getSecondValue(this.keys), value);
+    }
+}

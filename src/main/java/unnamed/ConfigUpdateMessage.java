@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ConfigUpdateMessage extends TxMessage {
+
+    private CdHolder helper;
+
+    public static final String CONFIG_CODE = "CFG_000011";
+
+    public ConfigUpdateMessage() throws Exception {
+        this.helper = new CdHolder(this, null);
+        super.initSendMessage();
+    }
+
+    public void putField(String str) throws JSONException {
+        this.mSendMessage.put(CdHolder.getEmptyValue(this.helper), str);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.brilalin.sws.log.DevLog;
+
+import java.util.TimerTask;
+
+public class CountdownTask extends TimerTask {
+    public final SessionTimer owner;
+
+    public void run() {
+        try {
+            SessionTimer.setRemainingCount(this.owner, SessionTimer.getRemainingCount(this.owner) - 60000L);
+            DevLog.eLog("PAYAPP", ActionRequest.decodeString("") + SessionTimer.getRemainingCount(this.owner));
+            if (SessionTimer.getRemainingCount(this.owner) <= 0L) {
+                this.owner.stopTimer();
+
+                DevLog.eLog("PAYAPP", LogMessageDecoder.decodeString("") + (null == SessionTimer.getListener(this.owner)));
+                if (SessionTimer.getListener(this.owner) == null) return;
+                SessionTimer.getListener(this.owner).onTimeout();
+
+            }
+        } catch (Exception e) {
+            ErrorDialogs.logException(e);
+        }
+    }
+
+    public CountdownTask(SessionTimer owner) {
+        this.owner = owner;
+    }
+}

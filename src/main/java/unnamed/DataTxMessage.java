@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class DataTxMessage extends TxMessage {
+	
+	public static final String DEFAULT_CODE = "";
+
+	public DataTxMessage() throws Exception {
+		super.initSendMessage();
+	}
+
+	public void putValue(String value) throws JSONException {
+		this.mSendMessage.put(StringHolder2.getText(this.keys), value);
+	}
+
+	private StringHolder2 keys = new StringHolder2(this, null);
+
+
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+public class EmptyRequestMessage extends TxMessage {
+    public static final String emptyValue = "";
+
+    private EmptyRequestKeys keys = new EmptyRequestKeys(this, null);
+
+    public EmptyRequestMessage() throws Exception {
+        super.initSendMessage();
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ExtraTxResponseMessage extends ResultMessage {
+    private RequestHolder extraKeys = new RequestHolder(this, null);
+
+    public ExtraTxResponseMessage(Object object) throws Exception {
+        super(object);
+    }
+}

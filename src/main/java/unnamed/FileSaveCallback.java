@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.selrora.bizzeropay.kangwon.R;
+
+import java.io.File;
+
+public class FileSaveCallback implements FileChooserCallback {
+    public final SaveFileView view;
+    public final File file;
+    public final String path;
+
+    @Override
+    public void onNoFileSelected() {
+        Toast.makeText(
+                view.getContext(),
+                String.format(view.getContext().getString(R.string.default_msg_fail_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(CameraPreview2.decode("")).append(path).toString()),
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+
+    @Override
+    public void onFileSelected(File savedFile, Uri uri) {
+        Toast.makeText(
+                view.getContext(),
+                String.format(view.getContext().getString(R.string.default_msg_success_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(SessionTimer.decode("")).append(path).toString()),
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+
+    public FileSaveCallback(SaveFileView view, File file, String path) {
+        this.view = view;
+        this.file = file;
+        this.path = path;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.kangwon.ui.popup.PayResChkActPopup;
+
+public class FinishOnClickListener2 implements DialogInterface.OnClickListener {
+    public final PayResChkActPopup popup;
+
+    public FinishOnClickListener2(PayResChkActPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.popup.finish();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class InfoHolder {
+    public final ReceiveMessage info;
+
+    private InfoHolder(ReceiveMessage info) {
+        this.info = info;
+    }
+
+    public InfoHolder(ReceiveMessage info, wd marker) {
+        this(info);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
+
+public class IntroClickListener implements DialogInterface.OnClickListener {
+    public final IntroActivity activity;
+
+    public IntroClickListener(IntroActivity introActivity) {
+        activity = introActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.proceed();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
+
+public class IntroDialogListener implements DialogInterface.OnClickListener {
+    public final IntroLoadCallback owner;
+    public final boolean retry;
+
+    public IntroDialogListener(IntroLoadCallback introLoadCallback, boolean retry) {
+        owner = introLoadCallback;
+        this.retry = retry;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (!retry) {
+            IntroActivity.setIntroDone(owner.activity, false);
+            return;
+        }
+        try {
+            IntroActivity.setIntroDone(owner.activity, true);
+        } catch (Exception e) {
+            ErrorDialogs.showDefaultErrorDialog(owner.activity, e, null);
+        }
+    }
+}

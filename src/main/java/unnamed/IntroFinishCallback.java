@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
+
+public class IntroFinishCallback implements ActionCallback {
+    public final IntroActivity activity;
+
+    public IntroFinishCallback(IntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onIntroFinished() {
+        IntroActivity.proceedFromIntro(this.activity);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class MenuInfoHolder {
+    private String menuNameKey = "";
+    private String menuCodeKey = "";
+    private String typeCodeKey = "MNU_TYPE_CODE";
+    private String menuUrlKey = "";
+    private String availableYnKey = "MNU_AVAILABLE_YN";
+    private String availableMsgKey = "MNU_AVAILABLE_MSG";
+    private String menuExtraKey = "";
+    public final ResponseTxMessage2 owner;
+
+    private MenuInfoHolder(ResponseTxMessage2 responseTxMessage2) {
+        owner = responseTxMessage2;
+    }
+
+    public MenuInfoHolder(ResponseTxMessage2 responseTxMessage2, MenuInfoAccess access) {
+        this(responseTxMessage2);
+    }
+
+    public static String getStatusKey(MenuInfoHolder holder) {
+        return holder.menuUrlKey;
+    }
+
+    public static String getMenuCodeKey(MenuInfoHolder holder) {
+        return holder.menuCodeKey;
+    }
+
+    public static String getTypeCodeKey(MenuInfoHolder holder) {
+        return holder.typeCodeKey;
+    }
+
+    public static String getMenuNameKey(MenuInfoHolder holder) {
+        return holder.menuNameKey;
+    }
+
+    public static String getAvailableMsgKey(MenuInfoHolder holder) {
+        return holder.availableMsgKey;
+    }
+
+    public static String getAvailableYnKey(MenuInfoHolder holder) {
+        return holder.availableYnKey;
+    }
+
+    public static String getExtraKey(MenuInfoHolder holder) {
+        return holder.menuExtraKey;
+    }
+}

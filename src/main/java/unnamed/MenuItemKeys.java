@@ -1,0 +1,36 @@
+package unnamed;
+
+public class MenuItemKeys {
+
+    public final MenuItemTxMessage owner;
+    private String titleKey;
+    private String requiredKey;
+    private String urlKey;
+
+    {
+        titleKey = "title";
+        requiredKey = "is_required";
+        urlKey = "url";
+    }
+
+    private MenuItemKeys(MenuItemTxMessage owner) {
+        this.owner = owner;
+    }
+
+    public MenuItemKeys(MenuItemTxMessage owner, MenuItemKeysMarker marker) {
+        this(owner);
+    }
+
+    public static String getTitleKey(MenuItemKeys keys) {
+        return keys.titleKey;
+    }
+
+    public static String getRequiredKey(MenuItemKeys keys) {
+        return keys.requiredKey;
+    }
+
+    public static String getUrlKey(MenuItemKeys keys) {
+        return keys.urlKey;
+    }
+
+}

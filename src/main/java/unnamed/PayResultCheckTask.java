@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.selrora.bizzeropay.kangwon.R;
+import com.selrora.bizzeropay.kangwon.ui.popup.PayResChkActPopup;
+
+import java.util.TimerTask;
+
+public class PayResultCheckTask extends TimerTask {
+
+	public final PayResChkActPopup popup;
+	public final TxNetworkManager transactionManager;
+	public final Context context;
+
+	private void requestPaymentResult() {
+		try {
+			TxRequestMessage txRequest = new TxRequestMessage();
+			txRequest.setFirstValue(PayResChkActPopup.getTranDt(popup));
+			txRequest.setSecondValue(PayResChkActPopup.getTranSeq(popup));
+			transactionManager.sendTransaction("ZERO_000007", txRequest,false);
+		} catch (Exception e) {
+
+			ErrorUtil.showErrorDialogWithTitle(context,
+					e,
+					context.getString(R.string.err_msg_tran_network_request),
+					null);
+			PayResChkActPopup.stopPollingOf(popup);
+		}
+	}
+
+	@Override
+	public void run() {
+		PayResChkActPopup.advanceProgress(popup);
+		requestPaymentResult();
+	}
+
+	public PayResultCheckTask(PayResChkActPopup popup, TxNetworkManager manager, Context context) {
+		this.popup = popup;
+		transactionManager = manager;
+		this.context = context;
+	}
+
+}

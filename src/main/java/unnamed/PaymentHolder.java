@@ -1,0 +1,14 @@
+package unnamed;
+
+public class PaymentHolder {
+    public final ParsedResponse holder;
+
+    private PaymentHolder(ParsedResponse holder) {
+        this.holder = holder;
+    }
+
+    public PaymentHolder(ParsedResponse holder, PaymentArgs bundle) {
+        this(holder);
+
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class PinLockInfoHolder {
+    private String code;
+    private String value;
+    private String label;
+    public final ConfigSendMessage2 owner;
+
+    private PinLockInfoHolder(final ConfigSendMessage2 owner) {
+        this.owner = owner;
+        this.code = "";
+        this.value = "";
+        this.label = "";
+    }
+
+    public PinLockInfoHolder(final ConfigSendMessage2 owner, final PinLockInfoHolderAccess access) {
+        this(owner);
+    }
+
+    public static String getCode(final PinLockInfoHolder instance) {
+        return instance.code;
+    }
+
+    public static String getValue(final PinLockInfoHolder instance) {
+        return instance.value;
+    }
+
+    public static String getLabel(final PinLockInfoHolder instance) {
+        return instance.label;
+    }
+}

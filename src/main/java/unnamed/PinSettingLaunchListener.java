@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.selrora.bizzeropay.kangwon.ui.pin.tran.PinTranSettingActivity;
+
+public class PinSettingLaunchListener implements DialogInterface.OnClickListener {
+    public final PinSettingPrompt activityHolder;
+
+    public PinSettingLaunchListener(PinSettingPrompt activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int option) {
+        if (option != DialogInterface.BUTTON_POSITIVE) {
+            return;
+        } else {
+            Intent intent = new Intent(PinSettingPrompt.getContext(this.activityHolder), PinTranSettingActivity.class);
+            intent.setAction(String.valueOf(8464));
+            PinSettingPrompt.getContext(this.activityHolder).startActivity(intent);
+        }
+    }
+}

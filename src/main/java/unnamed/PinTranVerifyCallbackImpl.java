@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.selrora.bizzeropay.kangwon.ui.pin.tran.PinTranVerifyActivity;
+
+public class PinTranVerifyCallbackImpl implements ResultCallback {
+
+    public final PinTranVerifyActivity activity;
+
+    public PinTranVerifyCallbackImpl(PinTranVerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+
+        PinTranVerifyActivity.forwardVerifyResult(this.activity, true, this.activity.getIntent());
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onError(int x, String y) {
+        PinTranVerifyActivity activity = this.activity;
+        StringBuilder sb = new StringBuilder();
+        sb.insert(0, y);
+
+        sb.append(AccountInfo.decodeXor((Object) ""));
+        sb.append(x);
+        sb.append(ErrorDialogs.unscrambleText(""));
+        DialogHelper.showMessage(activity, sb.toString());
+    }
+}

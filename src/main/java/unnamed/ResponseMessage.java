@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+public class ResponseMessage extends TxMessage {
+    private MenuListKeys keys;
+
+    public ResponseMessage(Object object) throws Exception {
+        super.initRecvMessage(object);
+        keys = new MenuListKeys(this, null);
+    }
+
+    public AvailableServiceTxMessage getArrayA() throws Exception {
+        return new AvailableServiceTxMessage(getArray(MenuListKeys.getMainTabMenuKey(keys)));
+    }
+
+    public AvailableServiceTxMessage getArrayB() throws Exception {
+        return new AvailableServiceTxMessage(getArray(MenuListKeys.getSetMenuKey(keys)));
+    }
+
+    public AvailableServiceTxMessage getArrayC() throws Exception {
+        return new AvailableServiceTxMessage(getArray(MenuListKeys.getPayMenuKey(keys)));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
+
+public class RetryClickListener implements DialogInterface.OnClickListener {
+    public final NoticePopupManager owner;
+    public final boolean flag;
+    public final String message;
+
+    public RetryClickListener(NoticePopupManager dataManager, boolean showAction, String type) {
+        this.owner = dataManager;
+        this.flag = showAction;
+        this.message = type;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (flag) {
+            if (NoticePopupManager.getContext(owner) instanceof BaseActivity) {
+                ((BaseActivity) NoticePopupManager.getContext(owner)).retry();
+            } else {
+                NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.incrementRetry(owner));
+            }
+        } else {
+            NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.incrementRetry(owner));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusCallback {
+    public void onStatus(ActivityHost.LGN_STATUS_CODE status);
+}

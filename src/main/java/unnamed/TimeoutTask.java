@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.brilalin.jex.JexWebClient;
+import com.brilalin.jex.action.JexBaseWebAction;
+import com.brilalin.sws.log.DevLog;
+
+import java.util.TimerTask;
+
+public class TimeoutTask extends TimerTask {
+    public final JexWebClient client;
+
+    @Override
+    public void run() {
+        try {
+            JexWebClient.setTimeoutRemaining(client, JexWebClient.getTimeoutRemaining(client) - 1000);
+            DevLog.devLog(client.tag, new StringBuilder().insert(0, BiometricAuthHelper.xorString("")).append(JexWebClient.getTimeoutRemaining(client)).toString());
+            if (JexWebClient.getTimeoutRemaining(client) <= 0) {
+                DevLog.eLog(client.tag, JexBaseWebAction.decode(""));
+                // -8 is the WebViewClient timeout error code
+                JexWebClient.notifyError(client, client.webView.getUrl(), -8, "");
+                client.cancelTimer();
+            }
+        } catch (Exception e) {
+            DevLog.e(e);
+        }
+    }
+
+    public TimeoutTask(JexWebClient jexWebClient) {
+        this.client = jexWebClient;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class TransferInfo {
+    public final TxResponseMessage parent;
+    private String code;
+    private String name;
+    private String token;
+
+    private TransferInfo(TxResponseMessage parent) {
+        this.parent = parent;
+        this.code = "";
+        this.name = "";
+        this.token = "";
+    }
+
+    public TransferInfo(TxResponseMessage parent, hf marker) {
+        this(parent);
+    }
+
+    public static String getCode(TransferInfo info) {
+        return info.code;
+    }
+    public static String getName(TransferInfo info) {
+        return info.name;
+    }
+    public static String getToken(TransferInfo info) {
+        return info.token;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class TxRequestMessage extends TxMessage {
+    public static final String txCode = "ZERO_000007";
+
+    private ApprovalInfo keys = new ApprovalInfo(this, null);
+
+    public TxRequestMessage() throws Exception {
+        super.initSendMessage();
+    }
+
+    public void setFirstValue(String value) throws JSONException {
+        this.mSendMessage.put(ApprovalInfo.getCode(this.keys), value);
+    }
+
+    public void setSecondValue(String value) throws JSONException {
+        this.mSendMessage.put(ApprovalInfo.getToken(this.keys), value);
+    }
+}

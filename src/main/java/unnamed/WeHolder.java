@@ -1,0 +1,13 @@
+package unnamed;
+
+public class WeHolder {
+    public final ConfigQueryTxMessage inner;
+
+    private WeHolder(ConfigQueryTxMessage inner) {
+        this.inner = inner;
+    }
+
+    public WeHolder(ConfigQueryTxMessage inner, WeHolderAccess access) {
+        this(inner);
+    }
+}

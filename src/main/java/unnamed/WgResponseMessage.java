@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public class WgResponseMessage extends LoginResultMessage {
+	private ResponseInfoHolder responseFields = new ResponseInfoHolder(this,null);
+
+	public WgResponseMessage(Object data) throws Exception {
+		super(data);
+	}
+
+	public String getRequestId() throws JSONException {
+		return this.getString(ResponseInfoHolder.getRequestIdKey(this.responseFields));
+	}
+
+	public String getRequestName() throws JSONException {
+		return this.getString(ResponseInfoHolder.getRequestNameKey(this.responseFields));
+	}
+
+}

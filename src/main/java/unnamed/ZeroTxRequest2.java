@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ZeroTxRequest2 extends TxMessage {
+
+    public static final String TRAN_CODE = "ZERO_000002";
+    private CardKeys keys;
+
+    public ZeroTxRequest2() throws Exception {
+        this.keys = new CardKeys(this,null);
+        super.initSendMessage();
+    }
+
+    public void setFieldOne(String use_type) throws JSONException {
+        mSendMessage.put(CardKeys.getUseTypeKey(this.keys),use_type);
+    }
+
+    public void setFieldTwo(String card_no) throws JSONException {
+        mSendMessage.put(CardKeys.getCardNoKey(this.keys),card_no);
+    }
+}

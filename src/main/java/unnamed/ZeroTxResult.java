@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ZeroTxResult extends TxMessage {
+    private BannerKeys keys;
+
+    public ZeroTxResult(Object data) throws Exception {
+        this.keys = new BannerKeys(this,null);
+        super.initRecvMessage(data);
+    }
+
+    public String getFieldOne() throws JSONException {
+        return this.getString(BannerKeys.getBannerUrlTypeKey(this.keys));
+    }
+
+    public String getFieldTwo() throws JSONException {
+        return this.getString(BannerKeys.getBannerUrlKey(this.keys));
+    }
+    public String getFieldThree() throws JSONException {
+        return this.getString(BannerKeys.getBannerActionUrlKey(this.keys));
+    }
+}

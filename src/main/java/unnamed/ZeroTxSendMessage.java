@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class ZeroTxSendMessage extends TxMessage {
+    private OrgKeys keys;
+
+    public ZeroTxSendMessage(Object data) throws Exception {
+        this.keys = new OrgKeys(this,null);
+        super.initRecvMessage(data);
+    }
+
+    public String getFieldOne() throws JSONException {
+        return this.getString(OrgKeys.getOrgNameKey(this.keys));
+    }
+
+    public ResponseMessage2 getItems() throws Exception {
+        JSONArray array = this.getArray(OrgKeys.getRecordKey(this.keys));
+        return new ResponseMessage2(array);
+    }
+
+    public String getFieldTwo() throws JSONException {
+        return this.getString(OrgKeys.getOrgTypeKey(this.keys));
+    }
+
+
+}
