@@ -65,4 +65,8 @@ public class AccountInfo {
 		return new String(chars);
 	}
 
+	public static String decodeXor(Object s) {
+		return (String) s;
+	}
+
 }

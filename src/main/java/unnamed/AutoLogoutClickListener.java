@@ -7,7 +7,7 @@ public class AutoLogoutClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.sendAction("com.selrora.bizzeropay.action_auto_logout", null);
+		owner.activity.handleAction("com.selrora.bizzeropay.action_auto_logout", null);
 	}
 
 	public AutoLogoutClickListener(AutoLogoutRunnable owner) {

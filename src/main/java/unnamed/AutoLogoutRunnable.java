@@ -13,7 +13,7 @@ public class AutoLogoutRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		DialogUtil.showAlertDialog(activity,
+		ErrorDialogs.showAlertDialog(activity,
 				activity.getString(R.string.msg_auto_logout),
 				new AutoLogoutClickListener(this));
 	}

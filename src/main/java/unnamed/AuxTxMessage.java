@@ -12,7 +12,7 @@ public class AuxTxMessage extends TxMessage {
     }
 
     public void setAuxValue(String value) throws JSONException {
-        mSendMessage.put(MemberHolder.getMemberCode(helper), value);
+        mSendMessage.put(MemberHolder.getMemberCodeKey(helper), value);
     }
 
     public static final String blankKey = "";

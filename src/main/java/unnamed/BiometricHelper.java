@@ -95,4 +95,8 @@ public class BiometricHelper {
         return new String(chars);
     }
 
+    public static String decode(Object s) {
+        return (String) s;
+    }
+
 }

@@ -19,7 +19,7 @@ public class CallbackForwarder implements ResultNotifier {
         try {
             MenuResponse msg = new MenuResponse(response);
             owner.initSession(ctx, msg);
-            UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getListenerOf(owner).getInstance(), callback);
+            UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getListenerOf(owner).getResultRecord(), callback);
             callback.onMessage(resultCode);
         } catch (Exception e) {
             callback.onConfirm(errorTag, e.getClass().getSimpleName(), e.getMessage());

@@ -141,4 +141,8 @@ public class CameraPreview2 {
 		}
 		return new String(arrayOfChar);
 	}
+
+	public static String decode(Object s) {
+		return (String) s;
+	}
 }

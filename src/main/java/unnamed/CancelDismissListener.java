@@ -22,7 +22,7 @@ public class CancelDismissListener implements DialogInterface.OnCancelListener {
         if (dismissOnCancel) {
             Context ctx = NoticePopupManager.getContext(owner);
             if (ctx instanceof BaseActivity) {
-                ((BaseActivity) ctx).H();
+                ((BaseActivity) ctx).onNoticeDismissed();
                 return;
             }
         }

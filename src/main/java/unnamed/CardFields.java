@@ -25,19 +25,19 @@ public class CardFields {
 		return owner.cardNoKey;
 	}
 
-	public static String getFirstExtraKey(CardFields owner) {
+	public static String getFieldOneKey(CardFields owner) {
 		return owner.firstExtraKey;
 	}
 
-	public static String getSecondExtraKey(CardFields owner) {
+	public static String getFieldTwoKey(CardFields owner) {
 		return owner.secondExtraKey;
 	}
 
-	public static String getThirdExtraKey(CardFields owner) {
+	public static String getFieldFourKey(CardFields owner) {
 		return owner.thirdExtraKey;
 	}
 
-	public static String getFourthExtraKey(CardFields owner) {
+	public static String getFieldSixKey(CardFields owner) {
 		return owner.fourthExtraKey;
 	}
 

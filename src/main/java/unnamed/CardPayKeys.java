@@ -1,17 +1,17 @@
 package unnamed;
 
 public class CardPayKeys {
-    public final CardPayMessage owner;
+    public final ReqTxMessage owner;
     private String qrCodeKey;
     private String cardNoKey;
 
-    private CardPayKeys(CardPayMessage owner) {
+    private CardPayKeys(ReqTxMessage owner) {
         this.owner = owner;
         this.qrCodeKey = "QR_CODE";
         this.cardNoKey = "CARD_NO";
     }
 
-    public CardPayKeys(CardPayMessage owner, CardPayKeysAccess access) {
+    public CardPayKeys(ReqTxMessage owner, CardPayKeysAccess access) {
         this(owner);
     }
 

@@ -16,7 +16,7 @@ public class CountdownTask extends TimerTask {
 
                 DevLog.eLog("PAYAPP", LogMessageDecoder.decodeString("") + (null == SessionTimer.getListener(this.owner)));
                 if (SessionTimer.getListener(this.owner) == null) return;
-                SessionTimer.getListener(this.owner).onTimeout();
+                SessionTimer.getListener(this.owner).onComplete();
 
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ public class DevLogCallback implements ActionCallback {
     }
 
     @Override
-    public void onDevEvent() {
+    public void onFinished() {
         DevLog.devLog(DeviceUtil.decodeString(""),
                 BiometricAuthHelper.xorString(""));
     }

@@ -5,7 +5,7 @@ import com.brilalin.sws.network.tx.TxMessage;
 public class EmptyRequestMessage extends TxMessage {
     public static final String emptyValue = "";
 
-    private EmptyRequestKeys keys = new EmptyRequestKeys(this, null);
+    private EmptyRequestHolder keys = new EmptyRequestHolder(this, null);
 
     public EmptyRequestMessage() throws Exception {
         super.initSendMessage();

@@ -19,7 +19,7 @@ public class ErrorDialogCancelListener implements DialogInterface.OnCancelListen
     public void onCancel(DialogInterface dialog) {
         if (this.useBaseActivity) {
             if ((NoticePopupManager.getContext(this.handler) instanceof BaseActivity)) {
-                ((BaseActivity) NoticePopupManager.getContext(this.handler)).handleDialogCancel();
+                ((BaseActivity) NoticePopupManager.getContext(this.handler)).onNoticeDismissed();
                 return;
             }
             NoticePopupManager.showNoticeFrom(this.handler, this.message, NoticePopupManager.incrementRetry(this.handler));

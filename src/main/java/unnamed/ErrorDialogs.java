@@ -105,4 +105,8 @@ public class ErrorDialogs {
         }
         return new String(chars);
     }
+
+    public static String unscrambleText(Object s) {
+        return (String) s;
+    }
 }

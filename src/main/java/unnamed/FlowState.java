@@ -59,4 +59,8 @@ public class FlowState {
         }
         return new String(chars);
     }
+
+    public static String decodeText(Object s) {
+        return (String) s;
+    }
 }

@@ -10,7 +10,7 @@ public class IntroFinishCallback implements ActionCallback {
     }
 
     @Override
-    public void onIntroFinished() {
+    public void onFinished() {
         IntroActivity.proceedFromIntro(this.activity);
     }
 }

@@ -19,7 +19,7 @@ public class IntroLoadCallback implements ResultNotifier {
             MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", banner);
 
             // 서버암호화키 처리
-            String key = response.getCryptoKey();
+            String key = response.getCryptValue();
             MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CRYP_KEY", key);
 
             boolean isUseCrypto = response.isFlagEqual();

@@ -18,11 +18,11 @@ public class MenuInfoHolder {
         this(responseTxMessage2);
     }
 
-    public static String getStatusKey(MenuInfoHolder holder) {
+    public static String getRecordKey(MenuInfoHolder holder) {
         return holder.menuUrlKey;
     }
 
-    public static String getMenuCodeKey(MenuInfoHolder holder) {
+    public static String getResultDetailKey(MenuInfoHolder holder) {
         return holder.menuCodeKey;
     }
 
@@ -30,7 +30,7 @@ public class MenuInfoHolder {
         return holder.typeCodeKey;
     }
 
-    public static String getMenuNameKey(MenuInfoHolder holder) {
+    public static String getResultMessageKey(MenuInfoHolder holder) {
         return holder.menuNameKey;
     }
 
@@ -42,7 +42,7 @@ public class MenuInfoHolder {
         return holder.availableYnKey;
     }
 
-    public static String getExtraKey(MenuInfoHolder holder) {
+    public static String getResultTextKey(MenuInfoHolder holder) {
         return holder.menuExtraKey;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class MenuItemKeys {
 
-    public final MenuItemTxMessage owner;
+    public final TxResponseMessage2 owner;
     private String titleKey;
     private String requiredKey;
     private String urlKey;
@@ -13,11 +13,11 @@ public class MenuItemKeys {
         urlKey = "url";
     }
 
-    private MenuItemKeys(MenuItemTxMessage owner) {
+    private MenuItemKeys(TxResponseMessage2 owner) {
         this.owner = owner;
     }
 
-    public MenuItemKeys(MenuItemTxMessage owner, MenuItemKeysMarker marker) {
+    public MenuItemKeys(TxResponseMessage2 owner, MenuItemKeysMarker marker) {
         this(owner);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class MenuListKeys {
 
-    public final MenuListTxMessage owner;
+    public final ResponseMessage owner;
     private String payMenuKey;
     private String setMenuKey;
     private String mainTabMenuKey;
@@ -13,11 +13,11 @@ public class MenuListKeys {
         payMenuKey = "PAY_MNU_LIST";
     }
 
-    private MenuListKeys(MenuListTxMessage owner) {
+    private MenuListKeys(ResponseMessage owner) {
         this.owner = owner;
     }
 
-    public MenuListKeys(MenuListTxMessage owner, MenuListKeysMarker marker) {
+    public MenuListKeys(ResponseMessage owner, MenuListKeysMarker marker) {
         this(owner);
     }
 

@@ -111,7 +111,7 @@ public class NoticePopupManager {
             builder2.setOnCancelListener(new ErrorDialogCancelListener(this, hideBanner, tagName));
             AlertDialog dialog2 = builder2.create();
             CommWebView webView = new CommWebView(context);
-            webView.getBridge().g(new DialogDismissCallback(this, dialog2, hideBanner, tagName));
+            webView.getBridge().setListener(new DialogDismissCallback(this, dialog2, hideBanner, tagName));
             dialog2.setView(webView);
             dialog2.show();
 

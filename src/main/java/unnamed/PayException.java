@@ -32,4 +32,8 @@ public class PayException extends Exception {
         return new String(chars);
     }
 
+    public static String decode(Object s) {
+        return (String) s;
+    }
+
 }

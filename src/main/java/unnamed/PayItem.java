@@ -113,4 +113,8 @@ public class PayItem {
 		}
 		return new String(chars);
 	}
+
+	public static String decode(Object s) {
+		return (String) s;
+	}
 }

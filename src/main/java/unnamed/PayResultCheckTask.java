@@ -21,17 +21,17 @@ public class PayResultCheckTask extends TimerTask {
 			transactionManager.sendTransaction("ZERO_000007", txRequest,false);
 		} catch (Exception e) {
 
-			ErrorUtil.showErrorDialogWithTitle(context,
+			ErrorDialogs.showErrorDialogWithTitle(context,
 					e,
 					context.getString(R.string.err_msg_tran_network_request),
 					null);
-			PayResChkActPopup.stopPollingOf(popup);
+			PayResChkActPopup.stopPolling(popup);
 		}
 	}
 
 	@Override
 	public void run() {
-		PayResChkActPopup.advanceProgress(popup);
+		PayResChkActPopup.advanceProgressDot(popup);
 		requestPaymentResult();
 	}
 

@@ -17,15 +17,15 @@ public class PinLockInfoHolder {
         this(owner);
     }
 
-    public static String getCode(final PinLockInfoHolder instance) {
+    public static String getFirstFieldKey(final PinLockInfoHolder instance) {
         return instance.code;
     }
 
-    public static String getValue(final PinLockInfoHolder instance) {
+    public static String getPayloadKey(final PinLockInfoHolder instance) {
         return instance.value;
     }
 
-    public static String getLabel(final PinLockInfoHolder instance) {
+    public static String getSecondFieldKey(final PinLockInfoHolder instance) {
         return instance.label;
     }
 }

@@ -13,9 +13,9 @@ public class PinSetCompleteClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            PinTranSetCmplActPopup.bindBioAuthOf(popup);
+            PinTranSetCmplActPopup.bindBioAuth(popup);
         } else {
-            PinTranSetCmplActPopup.closePopupOf(popup);
+            PinTranSetCmplActPopup.closePopup(popup);
         }
     }
 

@@ -20,7 +20,7 @@ public class PushSettingFields {
 		return owner.lockKey;
 	}
 
-	public static String getSixthExtraKey(PushSettingFields owner) {
+	public static String getResultFlagKeyValue(PushSettingFields owner) {
 		return owner.sixthExtraKey;
 	}
 
@@ -36,23 +36,23 @@ public class PushSettingFields {
 		return owner.pushRegKey;
 	}
 
-	public static String getFourthExtraKey(PushSettingFields owner) {
+	public static String getPayloadKeyValue(PushSettingFields owner) {
 		return owner.fourthExtraKey;
 	}
 
-	public static String getSecondExtraKey(PushSettingFields owner) {
+	public static String getDataBlockKeyValue(PushSettingFields owner) {
 		return owner.secondExtraKey;
 	}
 
-	public static String getFirstExtraKey(PushSettingFields owner) {
+	public static String getCodeKeyValue(PushSettingFields owner) {
 		return owner.firstExtraKey;
 	}
 
-	public static String getThirdExtraKey(PushSettingFields owner) {
+	public static String getNoticeTextKeyValue(PushSettingFields owner) {
 		return owner.thirdExtraKey;
 	}
 
-	public static String getFifthExtraKey(PushSettingFields owner) {
+	public static String getRawCodeKeyValue(PushSettingFields owner) {
 		return owner.fifthExtraKey;
 	}
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class ReceiverHolder {
-    public final ReceiverMessage owner;
+    public final ZeroSendMessage owner;
 
-    private ReceiverHolder(ReceiverMessage owner) {
+    private ReceiverHolder(ZeroSendMessage owner) {
         this.owner = owner;
     }
 
-    public ReceiverHolder(ReceiverMessage owner, ReceiverHolderAccess marker) {
+    public ReceiverHolder(ZeroSendMessage owner, ReceiverHolderAccess marker) {
         this(owner);
     }
 }

@@ -3,23 +3,23 @@ package unnamed;
 public class ResponseInfoHolder {
     private String code;
     private String value;
-    public final ResponseInfoMessage owner;
+    public final WgResponseMessage owner;
 
-    private ResponseInfoHolder(final ResponseInfoMessage owner) {
+    private ResponseInfoHolder(final WgResponseMessage owner) {
         this.owner = owner;
         this.code = "";
         this.value = "";
     }
 
-    public ResponseInfoHolder(final ResponseInfoMessage owner, final ResponseInfoHolderAccess access) {
+    public ResponseInfoHolder(final WgResponseMessage owner, final ResponseInfoHolderAccess access) {
         this(owner);
     }
 
-    public static String getCode(final ResponseInfoHolder instance) {
+    public static String getRequestIdKey(final ResponseInfoHolder instance) {
         return instance.code;
     }
 
-    public static String getValue(final ResponseInfoHolder instance) {
+    public static String getRequestNameKey(final ResponseInfoHolder instance) {
         return instance.value;
     }
 }

@@ -103,4 +103,8 @@ public class ResultPayload {
         return new String(chars);
     }
 
+    public static String xorString(Object s) {
+        return (String) s;
+    }
+
 }

@@ -19,7 +19,7 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (flag) {
             if (NoticePopupManager.getContext(owner) instanceof BaseActivity) {
-                ((BaseActivity) NoticePopupManager.getContext(owner)).retry();
+                ((BaseActivity) NoticePopupManager.getContext(owner)).onNoticeDismissed();
             } else {
                 NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.incrementRetry(owner));
             }

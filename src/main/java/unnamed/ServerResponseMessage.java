@@ -72,7 +72,7 @@ public class ServerResponseMessage extends TxMessage {
         try {
             minutes = Integer.valueOf(this.getString(AppConfigKeys.getBlankValue(this.fields)));
         } catch (NumberFormatException e) {
-            ErrorUtil.logException(e);
+            ErrorDialogs.logException(e);
             return 10 * 60 * 1000; // 10분
         }
         return minutes * 60 * 1000;

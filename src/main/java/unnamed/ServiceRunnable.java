@@ -1,17 +1,17 @@
 package unnamed;
 
 public class ServiceRunnable implements Runnable {
-    public final ActivityHost host;
+    public final ProgressController host;
     public final String requestUrl;
 
-    public ServiceRunnable(ActivityHost host, String requestUrl) {
+    public ServiceRunnable(ProgressController host, String requestUrl) {
         this.host = host;
         this.requestUrl = requestUrl;
     }
 
     @Override
     public void run() {
-        ErrorDialogs.showAlertDialog(ActivityHost.getActivity(this.host), this.requestUrl,
+        ErrorDialogs.showAlertDialog(ProgressController.getActivity(this.host), this.requestUrl,
                 new BaseActivityClickListener(this));
     }
 }

@@ -20,7 +20,7 @@ public class SessionHandler extends Handler {
             Bundle bundle = msg.getData();
             String sessionId = bundle.getString("SESSION_ID");
             String token = bundle.getString("TOKKEN_VALUE");
-            ProgressController.getCallback(this.owner).onSessionReady(sessionId, token);
+            ProgressController.getCallback(this.owner).onEntry(sessionId, token);
         } else {
             if (ProgressController.getProgressDialog(this.owner) != null && ProgressController.getProgressDialog(this.owner).isShowing()) {
                 ProgressController.getProgressDialog(this.owner).dismiss();

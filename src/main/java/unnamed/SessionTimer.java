@@ -15,7 +15,7 @@ public class SessionTimer extends Timer
 	//기준 카운트
     private int initialCount;
 	//현재 카운트
-    private int remainingCount;
+    private long remainingCount;
 
     public SessionTimer(int count, Callback callback)
 	{
@@ -48,11 +48,11 @@ public class SessionTimer extends Timer
         remainingCount = initialCount;
     }
 
-    public static int getRemainingCount(SessionTimer st) {
+    public static long getRemainingCount(SessionTimer st) {
         return st.remainingCount;
     }
 
-    public static int setRemainingCount(SessionTimer st, int value) {
+    public static long setRemainingCount(SessionTimer st, long value) {
         st.remainingCount = value;
         return value;
     }
@@ -77,5 +77,9 @@ public class SessionTimer extends Timer
             index = next - 1;
         }
         return new String(chars);
+    }
+
+    public static String decode(Object s) {
+        return (String) s;
     }
 }

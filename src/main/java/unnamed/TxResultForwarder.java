@@ -23,7 +23,7 @@ public class TxResultForwarder implements ResultNotifier {
     public void notifyResult(Context context, String sender, Object tranData) {
         try {
             txHandler.init(context, new ConfigRecvMessage(tranData));
-            UpdateManager.checkVersionOf(txHandler, context, sender, UpdateManager.getInfoOf(txHandler).getResponseMessage(), callback);
+            UpdateManager.checkVersionOf(txHandler, context, sender, UpdateManager.getInfoOf(txHandler).getResultRecord(), callback);
             callback.onMessage(sender);
         } catch (Exception e) {
             callback.onConfirm(name, e.getClass().getSimpleName(), e.getMessage());

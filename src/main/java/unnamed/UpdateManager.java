@@ -79,7 +79,7 @@ public class UpdateManager {
         try {
             EmptyRequestMessage request = new EmptyRequestMessage();
             TxNetworkManager manager = new TxNetworkManager(activity, new TxResultForwarder(this, callback, noticeId));
-            manager.sendRequestToUrl(noticeId, DeviceInfo.baseUrl + KeyStringDecoder.decodeString("") + "", false);
+            manager.sendRequestToUrl(noticeId, DeviceInfo.BASE_URL + KeyStringDecoder.decodeString("") + "", false);
         } catch (Exception e) {
             callback.onConfirm(noticeId, e.getClass().getSimpleName(), e.getMessage());
         }
@@ -92,7 +92,7 @@ public class UpdateManager {
     public void requestList(Context activity, String actSeq, JsCallback callback) {
         try {
             TxNetworkManager manager = new TxNetworkManager(activity, new CallbackForwarder(this, callback, actSeq));
-            manager.sendRequestToUrl(actSeq, DeviceInfo.baseUrl + NoticePopupManager.decodeText("") + "", false);
+            manager.sendRequestToUrl(actSeq, DeviceInfo.BASE_URL + NoticePopupManager.decodeText("") + "", false);
         } catch (Exception e) {
             callback.onConfirm(actSeq, e.getClass().getSimpleName(), e.getMessage());
         }

@@ -29,23 +29,23 @@ public class UrlConfig {
         return urlConfig.zeroApproveUrlKey;
     }
 
-    public static String getZeroGiftBuyUrlKey(UrlConfig urlConfig) {
+    public static String getFieldSevenKey(UrlConfig urlConfig) {
         return urlConfig.zeroGiftBuyUrlKey;
     }
 
-    public static String getNotiUrlKey(UrlConfig urlConfig) {
+    public static String getFieldNineKey(UrlConfig urlConfig) {
         return urlConfig.notiUrlKey;
     }
 
-    public static String getIntroUrlKey(UrlConfig urlConfig) {
+    public static String getFieldFourKey(UrlConfig urlConfig) {
         return urlConfig.introUrlKey;
     }
 
-    public static String getCsUrlKey(UrlConfig urlConfig) {
+    public static String getFieldEightKey(UrlConfig urlConfig) {
         return urlConfig.csUrlKey;
     }
 
-    public static String getZeroGiftAuthUrlKey(UrlConfig urlConfig) {
+    public static String getFieldFiveKey(UrlConfig urlConfig) {
         return urlConfig.zeroGiftAuthUrlKey;
     }
 

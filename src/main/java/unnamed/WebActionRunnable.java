@@ -13,6 +13,6 @@ public class WebActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebActionBridge.dispatchAction(this.bridge, this.script);
+        WebActionBridge.handleMessage(this.bridge, this.script);
     }
 }

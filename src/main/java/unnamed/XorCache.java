@@ -74,4 +74,8 @@ public class XorCache {
         }
         return new String(chars);
     }
+
+    public static String decodeString(Object s) {
+        return (String) s;
+    }
 }

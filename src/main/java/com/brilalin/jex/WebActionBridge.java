@@ -337,5 +337,9 @@ public class WebActionBridge {
         return new String(ch);
     }
 
+    public static String decode(String s) {
+        return s;
+    }
+
 
 }

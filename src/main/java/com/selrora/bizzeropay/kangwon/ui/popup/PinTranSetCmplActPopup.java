@@ -92,8 +92,8 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
         try
         {
             CfgRequestMessage cfgRequestMessage = new CfgRequestMessage();
-            cfgRequestMessage.put4thFlag(true);
-            new TxNetworkManager(this, this).requestTx("CFG_000004", cfgRequestMessage, true);
+            cfgRequestMessage.putQuaternaryFlag(true);
+            new TxNetworkManager(this, this).sendTransaction("CFG_000004", cfgRequestMessage, true);
         }
         catch (Exception e)
         {

@@ -1,0 +1,86 @@
+package com.selrora.bizzeropay.kangwon.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selrora.bizzeropay.kangwon.ui.comm.CommTitleBar;
+
+import unnamed.BroadcastActions;
+
+/**
+ * 모든 화면의 기본 Activity
+ */
+public class BaseActivity extends FragmentActivity implements View.OnClickListener {
+
+	// 공통 타이틀바
+	private CommTitleBar titleBar;
+
+	/**
+	 * 타이틀바를 설정한다. (화면 라벨을 타이틀로, 클릭 시 이전 화면)
+	 */
+	public void initTitleBar(int resId) {
+		titleBar = (CommTitleBar) findViewById(resId);
+		titleBar.setTitle(String.valueOf(getTitle()));
+		titleBar.setOnClickListener(this);
+	}
+
+	public CommTitleBar getTitleBar() {
+		return titleBar;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == titleBar) {
+			onBackPressed();
+		}
+	}
+
+	/**
+	 * 앱을 종료한다.
+	 */
+	public void exitApp() {
+		finishAffinity();
+	}
+
+	/**
+	 * 앱 무결성 검증 오류 다이얼로그 확인 : 앱 종료
+	 */
+	public void onDialogConfirm() {
+		exitApp();
+	}
+
+	/**
+	 * 공지 팝업을 닫으며 화면을 종료한다.
+	 */
+	public void onNoticeDismissed() {
+		finish();
+	}
+
+	/**
+	 * 로그인 오류 후 시작 화면으로 돌아간다.
+	 */
+	public void handleLoginComplete() {
+		startActivity(new Intent(this, StartAppActivity.class));
+		finish();
+	}
+
+	/**
+	 * Fragment 가 화면에 표시될 때
+	 */
+	public void onFragmentResumed() {
+	}
+
+	/**
+	 * 액션 처리 (자동 로그아웃 : 시작 화면으로 이동)
+	 */
+	public void handleAction(String action, Object data) {
+		if (BroadcastActions.ACTION_AUTO_LOGOUT.equals(action)) {
+			Intent intent = new Intent(this, StartAppActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
+			finish();
+		}
+	}
+}
