@@ -19,7 +19,7 @@ public class ActKeys {
 
     private String otherKey;
 
-    public final ActInfoMessage owner;
+    public final NoticeListMessage owner;
 
     public static String getActIdKey(ActKeys keys) {
         return keys.actIdKey;
@@ -57,7 +57,7 @@ public class ActKeys {
         return keys.otherKey;
     }
 
-    private ActKeys(ActInfoMessage owner) {
+    private ActKeys(NoticeListMessage owner) {
         this.actIdKey = "c_act_id";
         this.actKey = "c_act";
         this.actUrlKey = "c_act_url";
@@ -70,7 +70,7 @@ public class ActKeys {
         this.owner = owner;
     }
 
-    public ActKeys(ActInfoMessage owner, ActInfoMessageAccess access) {
+    public ActKeys(NoticeListMessage owner, ActInfoMessageAccess access) {
         this(owner);
     }
 

@@ -5,12 +5,12 @@ public class AutoScrollTask implements Runnable {
 
 	@Override
 	public void run() {
-		int currentPos = PagerFragment.getPager(owner.fragment).getCurrentItem();
+		int currentPos = PagerUtils.getPager(owner.fragment).getCurrentItem();
 
-		if (currentPos == PagerFragment.getPagerAdapter(owner.fragment).getCount() - 1) {
-			PagerFragment.getPager(owner.fragment).setCurrentItem(0);
+		if (currentPos == PagerUtils.getPagerAdapter(owner.fragment).getCount() - 1) {
+			PagerUtils.getPager(owner.fragment).setCurrentItem(0);
 		} else {
-			PagerFragment.getPager(owner.fragment).setCurrentItem(currentPos + 1, true);
+			PagerUtils.getPager(owner.fragment).setCurrentItem(currentPos + 1, true);
 		}
 	}
 

@@ -45,8 +45,8 @@ public class ConfigRecvMessage extends RecordMessage {
         return getBoolean(SettingKeys.getCheckAppironKey(keys));
     }
 
-    public RecordList getListPayload() throws Exception {
-        return new RecordList(getArray(SettingKeys.getActListKey(keys)));
+    public NoticeListMessage getListPayload() throws Exception {
+        return new NoticeListMessage(getArray(SettingKeys.getActListKey(keys)));
     }
 
     public String getNotice() throws JSONException {

@@ -3,12 +3,13 @@ package unnamed;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.brilalin.jex.ui.JexWebView;
 import com.selrora.bizzeropay.kangwon.R;
 
 import java.io.File;
 
 public class FileSaveCallback implements FileChooserCallback {
-    public final SaveFileView view;
+    public final JexWebView view;
     public final File file;
     public final String path;
 
@@ -30,7 +31,7 @@ public class FileSaveCallback implements FileChooserCallback {
         ).show();
     }
 
-    public FileSaveCallback(SaveFileView view, File file, String path) {
+    public FileSaveCallback(JexWebView view, File file, String path) {
         this.view = view;
         this.file = file;
         this.path = path;

@@ -16,11 +16,11 @@ public class IntroDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (!retry) {
-            IntroActivity.setIntroDone(owner.activity, false);
+            IntroActivity.continueIntro(owner.activity, false);
             return;
         }
         try {
-            IntroActivity.setIntroDone(owner.activity, true);
+            IntroActivity.continueIntro(owner.activity, true);
         } catch (Exception e) {
             ErrorDialogs.showDefaultErrorDialog(owner.activity, e, null);
         }

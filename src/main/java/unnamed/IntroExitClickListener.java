@@ -13,7 +13,7 @@ public class IntroExitClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		IntroActivity.setExitAllowed(activity, false);
+		IntroActivity.continueIntro(activity, false);
 	}
 
 }

@@ -25,7 +25,7 @@ public class IntroLoadCallback implements ResultNotifier {
             boolean isUseCrypto = response.isFlagEqual();
 
             // 메시지가 없으면 바로 진행하고, 있으면 먼저 알림을 띄움
-            String message = response.getNoticeMessage();
+            String message = response.getActErrMsg();
 
             if (TextUtils.isEmpty(message)) {
                 IntroActivity.continueIntro(activity, true);

@@ -18,13 +18,13 @@ public class MemberSettings {
     private String mainTabMnuList = "MAIN_TAB_MNU_LIST";
     private String setMnuList = "SET_MNU_LIST";
     private String payMnuList = "PAY_MNU_LIST";
-    public final MemberInfoResponse owner;
+    public final LoginRecvMessage owner;
 
-    private MemberSettings(MemberInfoResponse owner) {
+    private MemberSettings(LoginRecvMessage owner) {
         this.owner = owner;
     }
 
-    public MemberSettings(MemberInfoResponse owner, MemberSettingsAccess marker) {
+    public MemberSettings(LoginRecvMessage owner, MemberSettingsAccess marker) {
         this(owner);
     }
 

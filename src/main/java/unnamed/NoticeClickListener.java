@@ -8,12 +8,12 @@ import org.json.JSONArray;
 
 public class NoticeClickListener implements DialogInterface.OnClickListener {
     public final JSONArray noticeIdList;
-    public final NoticeHost owner;
+    public final NoticeDialogController owner;
     public final String noticeId;
     public final boolean addToList;
     public final PayItem onDone;
 
-    public NoticeClickListener(NoticeHost owner, boolean addToList, JSONArray noticeIdList, String noticeId, PayItem onDone) {
+    public NoticeClickListener(NoticeDialogController owner, boolean addToList, JSONArray noticeIdList, String noticeId, PayItem onDone) {
         this.owner = owner;
         this.addToList = addToList;
         this.noticeIdList = noticeIdList;
@@ -27,10 +27,10 @@ public class NoticeClickListener implements DialogInterface.OnClickListener {
 
         if (!addToList) {
             noticeIdList.put(noticeId);
-            PreferenceDelegator.getInstance(NoticeHost.getContext(owner))
+            PreferenceDelegator.getInstance(NoticeDialogController.getContext(owner))
                     .put("KEY_PREF_NOTICE_ID_LIST", noticeIdList.toString());
         }
 
-        NoticeHost.showNoticeItem(owner, onDone);
+        NoticeDialogController.proceed(owner, onDone);
     }
 }

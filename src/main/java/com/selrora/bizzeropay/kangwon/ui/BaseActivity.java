@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrora.bizzeropay.kangwon.ui.comm.CommTitleBar;
 
+import unnamed.ActivityHost;
 import unnamed.BroadcastActions;
 
 /**
@@ -24,6 +25,13 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		titleBar = (CommTitleBar) findViewById(resId);
 		titleBar.setTitle(String.valueOf(getTitle()));
 		titleBar.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// 현재 화면으로 등록
+		ActivityHost.getHost(this);
 	}
 
 	public CommTitleBar getTitleBar() {

@@ -157,7 +157,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
                     DialogHelper.showAlert(this, getString(R.string.err_tran_network_default_msg), new FinishOnClickListener2(this));
                     return;
                 }
-                if(parsedResponse.isSuccess())
+                if(parsedResponse.isResultBlank())
                 {
                     String cmplUrl = MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_ZERO_CMPL_URL");
                     String urlWithDt = cmplUrl + FlowState.decode("") + tranDt;
