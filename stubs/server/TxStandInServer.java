@@ -7,21 +7,23 @@
  */
 package server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.DeviceInfo;
 
@@ -40,13 +42,15 @@ public class TxStandInServer {
         }
     }
 
-    private final HttpServer server;
+    private final ServerSocket socket;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<Received>());
 
+    // 앱은 이름이 숨겨진("") 헤더도 보내므로, 그런 헤더 줄도 받아들이는 HTTP/1.1 서버를 직접 둔다
     private TxStandInServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this::serve, "TxStandInServer");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** 설정의 포트로 띄운다 */
@@ -56,7 +60,11 @@ public class TxStandInServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // 이미 닫혔다
+        }
     }
 
     /** 받은 요청 (받은 순서) */
@@ -66,29 +74,62 @@ public class TxStandInServer {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String serviceId = exchange.getRequestURI().getPath().substring(1);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String message = formField(body, "");
-        received.add(new Received(serviceId, exchange.getRequestMethod(), message));
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                handle(client.getInputStream(), client.getOutputStream());
+            } catch (IOException e) {
+                // 닫혔거나 연결이 끊겼다
+            }
+        }
+    }
 
-        byte[] reply;
-        int status = 200;
+    private void handle(InputStream in, OutputStream out) throws IOException {
+        String[] requestLine = readLine(in).split(" ");
+        int length = 0;
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            int colon = line.indexOf(':');
+            if (colon >= 0 && line.substring(0, colon).trim().toLowerCase(Locale.ROOT).equals("content-length")) {
+                length = Integer.parseInt(line.substring(colon + 1).trim());
+            }
+        }
+        String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+
+        String serviceId = URI.create(requestLine[1]).getPath().substring(1);
+        String message = formField(body, "");
+        received.add(new Received(serviceId, requestLine[0], message));
+
+        String status = "200 OK";
+        String reply;
         try {
             JSONObject result = message == null ? new JSONObject() : new JSONObject(message);
             JSONObject header = new JSONObject();
             header.put("", false);
             result.put("", header);
-            reply = result.toString().getBytes(StandardCharsets.UTF_8);
+            reply = result.toString();
         } catch (JSONException e) {
-            status = 400;
-            reply = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+            status = "400 Bad Request";
+            reply = String.valueOf(e.getMessage());
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(status, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/json; charset=UTF-8\r\nContent-Length: "
+                + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
+    }
+
+    // CRLF 로 끝나는 한 줄
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
         }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
     // application/x-www-form-urlencoded 본문에서 name 필드의 값

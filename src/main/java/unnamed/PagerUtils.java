@@ -12,12 +12,16 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.selrora.bizzeropay.kangwon.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -110,7 +114,10 @@ public class PagerUtils extends BaseFragment {
 
         BannerAdapter(Context context, ArrayList<String> urls) {
             this.urls = urls;
-            this.imageLoader = new ImageLoader(Volley.newRequestQueue(context), new BannerCache());
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "banner")),
+                    new BasicNetwork(new HurlStack()));
+            queue.start();
+            this.imageLoader = new ImageLoader(queue, new BannerCache());
         }
 
         @Override

@@ -37,7 +37,8 @@ public class AppStart {
                 System.out.println("[server] " + r.method + " /" + r.serviceId + " " + r.message);
             }
             if (dialog != null) {
-                System.out.println("[dialog] " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage());
+                CharSequence title = shadowOf(dialog).getTitle();
+                System.out.println("[dialog] " + (title == null || title.length() == 0 ? "" : title + " | ") + shadowOf(dialog).getMessage());
             }
         } finally {
             server.stop();

@@ -58,7 +58,8 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, JsC
 			message.setSecurityFlag(sessionId != null);
 			new TxNetworkManager(this, new IntroLoadCallback(this)).sendTransaction("", message, true);
 		} catch (Exception e) {
-			ErrorDialogs.showDefaultErrorDialog(this, e, null);
+			// 요청 실패 : 안내 후 앱 종료
+			ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), new IntroDismissListener(this));
 		}
 	}
 

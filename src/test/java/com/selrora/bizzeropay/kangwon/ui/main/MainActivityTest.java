@@ -87,14 +87,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuReplyShowsMenusAndBannersScrollOn() throws Exception {
-        JSONArray banners = new JSONArray();
-        for (int i = 0; i < 3; i++) {
-            banners.put(new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", "").put("BANNER_URL_TP", ""));
-        }
-        // 인트로가 보관하는 그대로
-        MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", new ZeroTxResult(banners));
-
+    public void menuReplyShowsPayAndSettingRows() throws Exception {
         TxStandInServer server = TxStandInServer.start();
         MainActivity activity;
         try {
@@ -114,11 +107,23 @@ public class MainActivityTest {
         assertEquals(2, payMenu.getChildCount());
         assertEquals("상품권 구매", ((TextView) payMenu.getChildAt(1).findViewById(R.id.tv_menu_nm)).getText().toString());
 
+        // 설정 메뉴 코드는 숨겨져("") 있어 코드 "" 인 행은 첫 화면(거래비밀번호 설정)을 연다
         ListView settingMenu = activity.findViewById(R.id.lv_setting_menu);
         assertEquals(1, settingMenu.getAdapter().getCount());
         settingMenu.performItemClick(settingMenu.getAdapter().getView(0, null, settingMenu), 0, 0);
         assertEquals(SettingTranPinActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannersScrollOn() throws Exception {
+        JSONArray banners = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            banners.put(new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", "").put("BANNER_URL_TP", ""));
+        }
+        // 인트로(IntroLoadCallback)가 보관하는 그대로
+        MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", new ZeroTxResult(banners));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         PagerUtils banner = (PagerUtils) activity.getSupportFragmentManager().findFragmentById(R.id.fl_banner);
         ViewPager pager = activity.findViewById(R.id.vp_banner);
@@ -194,6 +199,7 @@ public class MainActivityTest {
                 new Intent().setAction(String.valueOf(8464))).setup().get();
         AlertDialog prompt = shownWith(activity.getString(R.string.msg_main_pin_reg));
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PinTranSettingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("8464", started.getAction());

@@ -69,7 +69,7 @@ public class PayScreensTest {
                 if (r.serviceId.equals(serviceId)) return new JSONObject(r.message);
             Thread.sleep(20);
         }
-        throw new AssertionError("no " + serviceId);
+        throw new AssertionError("no " + serviceId + ", dialog: " + dialogText());
     }
 
     private static String dialogText() {
@@ -91,7 +91,8 @@ public class PayScreensTest {
 
     @Test
     public void scannedQrIsSentAsPaymentRequest() throws Exception {
-        PayActivity activity = open(PayActivity.class, new Intent()).get();
+        ActivityController<PayActivity> controller = open(PayActivity.class, new Intent());
+        PayActivity activity = controller.get();
 
         // 테스트가 그린 QR 이미지를 zxing 으로 읽은 결과를, 스캐너의 디코더 스레드처럼 BarcodeView 의 결과 핸들러로 보낸다
         BitMatrix m = new QRCodeWriter().encode("ZP-QR-0001", BarcodeFormat.QR_CODE, 200, 200);
@@ -105,6 +106,7 @@ public class PayScreensTest {
         Message.obtain((Handler) handler.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
 
         assertEquals("ZP-QR-0001", awaitRequest("ZERO_000009").getString("QR_CODE"));
+        controller.pause().destroy();
     }
 
     @Test

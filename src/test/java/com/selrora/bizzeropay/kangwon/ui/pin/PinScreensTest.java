@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadow.api.Shadow;
 
 import server.TxStandInServer;
 
@@ -52,8 +55,10 @@ public class PinScreensTest {
     }
 
     @Before
-    public void skipEarlier() {
+    public void noBiometrics() {
         seen = server.received().size();
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(false);
     }
 
     private static <T extends Activity> T open(Class<T> type, String action, boolean checkBio) {
@@ -92,9 +97,17 @@ public class PinScreensTest {
         throw new AssertionError("no dialog: " + message);
     }
 
+    private static void ok(String message) throws InterruptedException {
+        dialog(message).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // 대역 서버가 받은 다음 전문. 응답은 숨겨진 charset("")으로 읽지 못해 "연결 불안정" 대화상자가 된다
     private JSONObject sent(String serviceId) throws Exception {
-        for (int i = 0; i < 500 && server.received().size() <= seen; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && server.received().size() <= seen; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         TxStandInServer.Received r = server.received().get(seen++);
         assertEquals(serviceId, r.serviceId);
         dialog(str(R.string.err_tran_network_connection_unstable_msg) + serviceId).dismiss();
@@ -127,13 +140,12 @@ public class PinScreensTest {
         sent("");
         a.notifyResult(a, "", new JSONObject());
         type(a, str(R.string.guide_msg_input_re_input), "8642");
-        dialog(str(R.string.msg_pin_mismatch)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(str(R.string.msg_pin_mismatch));
         type(a, str(R.string.guide_msg_input_pin_lock_reset), "2468");
         sent("");
 
         PinTranSettingActivity b = open(PinTranSettingActivity.class, "9999", false);
-        dialog(str(R.string.err_msg_data) + str(R.string.err_msg_not_define_code))
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(str(R.string.err_msg_data) + str(R.string.err_msg_not_define_code));
         assertTrue(b.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(b).getResultCode());
     }
@@ -158,7 +170,7 @@ public class PinScreensTest {
     public void tranPinVerifyFallsBackFromBiometricsAndFinishesOnSuccess() throws Exception {
         PinTranVerifyActivity a = open(PinTranVerifyActivity.class, "8448", true);
         // 생체인증 사용 설정("" 과 같은 값)이지만 기기에 생체인증이 없다
-        dialog(str(R.string.msg_err_not_bio_support_hw)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(str(R.string.msg_err_not_bio_support_hw));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pin_reset).getVisibility());
         assertEquals(str(R.string.btn_tran_pin_reset), ((TextView) a.findViewById(R.id.btn_pin_reset)).getText().toString());
 
@@ -191,7 +203,7 @@ public class PinScreensTest {
         assertEquals("8467", shadowOf(a).getNextStartedActivity().getAction());
 
         a.findViewById(R.id.ll_bio_setting).performClick();
-        dialog(str(R.string.msg_err_not_bio_support_hw)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(str(R.string.msg_err_not_bio_support_hw));
         sent("CFG_000004");
     }
 }

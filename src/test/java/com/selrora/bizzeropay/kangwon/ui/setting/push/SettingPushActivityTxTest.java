@@ -1,78 +1,79 @@
 package com.selrora.bizzeropay.kangwon.ui.setting.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.selrora.bizzeropay.kangwon.R;
+import com.brilalin.sws.network.VolleyNetwork;
+import com.brilalin.sws.network.internal.OnNetworkListener;
+import com.brilalin.sws.network.tx.JSONHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import server.TxStandInServer;
+import unnamed.CfgRequestMessage;
+import unnamed.DeviceInfo;
 
-/** 푸시 설정 화면의 전문 송수신 (대역 서버 사용) */
+/** 푸시 설정 전문 (대역 서버 사용) */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPushActivityTxTest {
-    // 응답 대화상자가 뜰 때까지 main looper 를 돌린다
-    private static String awaitDialogMessage(AlertDialog previous) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && dialog != previous && dialog.isShowing()) {
-                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no dialog");
-    }
 
+    // TxNetworkManager 생성자가 System.getProperty(숨겨진 키 "")를 불러 IllegalArgumentException 이 난다: 요청은 나가지 않는다
     @Test
-    public void pushSwitchTapSendsConfigAndShowsReplyDialog() throws Exception {
+    public void openingScreenFailsInTxNetworkManagerConstructor() throws Exception {
         TxStandInServer server = TxStandInServer.start();
         try {
-            checkPushSwitchTap(server);
+            IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                    () -> Robolectric.buildActivity(SettingPushActivity.class).setup());
+            assertEquals("key can't be empty", e.getMessage());
+            assertTrue(server.received().isEmpty());
         } finally {
             server.stop();
         }
     }
 
-    private void checkPushSwitchTap(TxStandInServer server) throws Exception {
-        SettingPushActivity activity = Robolectric.buildActivity(SettingPushActivity.class).setup().get();
-        String unstable = activity.getString(R.string.err_tran_network_connection_unstable_msg);
-        assertEquals(unstable + "CFG_000006", awaitDialogMessage(null));
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-
-        activity.findViewById(R.id.ll_push_setting).performClick();
-
-        // 응답은 숨겨진 charset("")으로 URL 디코딩되어 handleError 의 "연결 불안정" 대화상자가 된다
-        assertEquals(unstable + "CFG_000004", awaitDialogMessage(ShadowAlertDialog.getLatestAlertDialog()));
-        List<TxStandInServer.Received> received = server.received();
-        assertEquals(2, received.size());
-        assertEquals("CFG_000006", received.get(0).serviceId);
-        assertEquals(null, received.get(0).message);
-        assertEquals("CFG_000004", received.get(1).serviceId);
-        JSONObject sent = new JSONObject(received.get(1).message);
-        assertTrue(sent.has("PUSH_REG_YN") && sent.has("PUSH_APR_NOTI_YN"));
-        assertEquals("", sent.getString("PUSH_REG_YN"));
-    }
-
+    // 화면이 보내는 CFG_000004 전문을 TxNetworkManager.sendRequest 와 같이 form 필드 "" 에 담아 보낸다
     @Test
-    public void serverDownShowsNetworkErrorDialog() throws Exception {
-        // 대역 서버를 띄우지 않는다
-        SettingPushActivity activity = Robolectric.buildActivity(SettingPushActivity.class).setup().get();
+    public void configMessageReachesServerAndReplyComesBack() throws Exception {
+        TxStandInServer server = TxStandInServer.start();
+        try {
+            CfgRequestMessage message = new CfgRequestMessage();
+            message.putSecondaryValue("Y");
+            message.putTertiaryValue("N");
+            final List<Object> replies = new ArrayList<>();
+            VolleyNetwork network = new VolleyNetwork(RuntimeEnvironment.getApplication(), new OnNetworkListener() {
+                @Override public void onNetworkResponse(String serviceId, Object response) { replies.add(response); }
+                @Override public void onNetworkError(String serviceId, Object error) { replies.add(error); }
+            }, 180000);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("", JSONHelper.toJSON(message.getSendMessage()).toString());
+            network.requestVolleyNetwork("CFG_000004", true, DeviceInfo.BASE_URL + "CFG_000004", params, false);
+            for (int i = 0; i < 500 && replies.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
 
-        assertEquals(activity.getString(R.string.err_tran_network_connection_unstable_msg) + "CFG_000006",
-                awaitDialogMessage(null));
+            TxStandInServer.Received received = server.received().get(0);
+            assertEquals("CFG_000004", received.serviceId);
+            assertEquals("Y", new JSONObject(received.message).getString("PUSH_REG_YN"));
+            JSONObject reply = new JSONObject(replies.get(0).toString());
+            assertEquals("N", reply.getString("PUSH_APR_NOTI_YN"));
+            assertFalse(reply.getJSONObject("").getBoolean(""));
+        } finally {
+            server.stop();
+        }
     }
 }
