@@ -31,7 +31,11 @@ public class NoticeDialogController implements ResultNotifier {
      */
     public void show(PayItem item) {
         this.payItem = item;
-        new TxNetworkManager(context, this).sendPlainRequest("", true);
+        try {
+            new TxNetworkManager(context, this).sendPlainRequest("", true);
+        } catch (Exception e) {
+            ErrorDialogs.showErrorDialogWithTitle(context, e, context.getString(R.string.err_msg_tran_network_request), null);
+        }
     }
 
     @Override

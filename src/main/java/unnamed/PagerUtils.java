@@ -71,7 +71,7 @@ public class PagerUtils extends BaseFragment {
     private ArrayList<String> loadBannerUrls() {
         ArrayList<String> urls = new ArrayList<>();
         try {
-            ZeroTxResult banners = new ZeroTxResult(MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_BANNER_LIST"));
+            ZeroTxResult banners = (ZeroTxResult) MemoryPreferenceDelegator.getInstance().getObject("KEY_MEM_PREF_MG_BANNER_LIST");
             for (banners.moveFirst(); !banners.isRecvEOR(); banners.moveNext()) {
                 urls.add(banners.getFieldTwo());
             }

@@ -23,6 +23,11 @@ public class MemoryPreferenceDelegator {
         return value == null ? "" : value.toString();
     }
 
+    /** 보관한 객체 그대로 (없으면 null) */
+    public Object getObject(String key) {
+        return values.get(key);
+    }
+
     public void put(String key, String value) {
         values.put(key, value);
     }

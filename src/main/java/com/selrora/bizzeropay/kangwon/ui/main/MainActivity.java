@@ -59,7 +59,11 @@ public class MainActivity extends BaseActivity implements ResultNotifier {
         }
 
         // 메뉴 요청
-        new TxNetworkManager(this, this).sendPlainRequest("", true);
+        try {
+            new TxNetworkManager(this, this).sendPlainRequest("", true);
+        } catch (Exception e) {
+            ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);
+        }
     }
 
     @Override

@@ -79,8 +79,13 @@ public class PayActivity extends BaseActivity implements BarcodeCallback, Result
         payStatusCode = result.getText();
 
         stopStatusCheck();
-        statusTimer = new Timer();
-        statusTimer.scheduleAtFixedRate(new PayStatusTask(this, new TxNetworkManager(this, this)), 0, 3000);
+        try {
+            TxNetworkManager networkManager = new TxNetworkManager(this, this);
+            statusTimer = new Timer();
+            statusTimer.scheduleAtFixedRate(new PayStatusTask(this, networkManager), 0, 3000);
+        } catch (Exception e) {
+            ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);
+        }
     }
 
     private void stopStatusCheck() {
