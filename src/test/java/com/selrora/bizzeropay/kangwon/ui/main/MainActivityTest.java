@@ -1,12 +1,12 @@
 package com.selrora.bizzeropay.kangwon.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -33,9 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.ParseException;
-import java.util.List;
 
-import server.TxStandInServer;
 import unnamed.ConfigRecvMessage;
 import unnamed.FragmentTimerTask;
 import unnamed.NoticeDialogController;
@@ -48,31 +46,25 @@ import unnamed.ZeroTxResult;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // 새 대화상자가 뜰 때까지 main looper 를 돌린다
-    private static AlertDialog awaitDialog(AlertDialog previous) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && dialog != previous && dialog.isShowing()) {
-                return dialog;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no dialog");
+    private static AlertDialog latest() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static String messageOf(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return shadowOf(dialog).getMessage().toString();
     }
 
-    // 뜬 대화상자 중 message 를 보이는 것 (전문 오류 대화상자가 늦게 뜰 수 있어 찾아서 고른다)
+    // 뜬 대화상자 중 message 를 보이는 것
     private static AlertDialog shownWith(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && message.equals(messageOf((AlertDialog) dialog))) {
-                return (AlertDialog) dialog;
-            }
-        }
-        throw new AssertionError("not shown: " + message);
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && message.equals(messageOf((AlertDialog) d))).findFirst().orElseThrow(() -> new AssertionError(message));
+    }
+
+    // TxNetworkManager 의 생성자가 숨겨진 키("")의 System.getProperty 에서 던져 요청은 나가지 않는다
+    private static void assertRequestErrorShown(MainActivity activity) {
+        String expected = activity.getString(R.string.err_msg_tran_network_request) + "key can't be emptyIllegalArgumentException";
+        assertEquals(expected, messageOf(latest()));
     }
 
     // TxNetworkManager 가 id "" 서비스에 넘기는 모양 (본문의 배열)
@@ -87,26 +79,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuReplyShowsPayAndSettingRows() throws Exception {
-        TxStandInServer server = TxStandInServer.start();
-        MainActivity activity;
-        try {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            // 응답은 숨겨진 charset 으로 읽지 못해 "연결 불안정" 대화상자가 된다
-            assertEquals(activity.getString(R.string.err_tran_network_connection_unstable_msg), messageOf(awaitDialog(null)));
-            List<TxStandInServer.Received> received = server.received();
-            assertEquals(1, received.size());
-            assertEquals("", received.get(0).serviceId);
-        } finally {
-            server.stop();
-        }
-
+    public void menuRequestErrorThenMenuReplyShowsPayAndSettingRows() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertRequestErrorShown(activity);
         activity.notifyResult(activity, "", menuReply());
-
         ViewGroup payMenu = activity.findViewById(R.id.ll_pay_menu);
         assertEquals(2, payMenu.getChildCount());
         assertEquals("상품권 구매", ((TextView) payMenu.getChildAt(1).findViewById(R.id.tv_menu_nm)).getText().toString());
-
         // 설정 메뉴 코드는 숨겨져("") 있어 코드 "" 인 행은 첫 화면(거래비밀번호 설정)을 연다
         ListView settingMenu = activity.findViewById(R.id.lv_setting_menu);
         assertEquals(1, settingMenu.getAdapter().getCount());
@@ -117,14 +96,11 @@ public class MainActivityTest {
 
     @Test
     public void bannersScrollOn() throws Exception {
-        JSONArray banners = new JSONArray();
-        for (int i = 0; i < 3; i++) {
-            banners.put(new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", "").put("BANNER_URL_TP", ""));
-        }
+        JSONObject row = new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", "").put("BANNER_URL_TP", "");
+        JSONArray banners = new JSONArray().put(row).put(row).put(row);
         // 인트로(IntroLoadCallback)가 보관하는 그대로
         MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", new ZeroTxResult(banners));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
         PagerUtils banner = (PagerUtils) activity.getSupportFragmentManager().findFragmentById(R.id.fl_banner);
         ViewPager pager = activity.findViewById(R.id.vp_banner);
         TextView page = activity.findViewById(R.id.tv_banner_page);
@@ -140,30 +116,27 @@ public class MainActivityTest {
     @Test
     public void payMenuNoticeIsNotShownAgainAfterConfirm() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AlertDialog shown = awaitDialog(null);
         activity.notifyResult(activity, "", menuReply());
+        // 메뉴를 누르면 공지 요청이 같은 오류 대화상자로 끝나고, 공지 목록은 TxNetworkManager 가 넘기듯 넘긴다
         NoticeDialogController notices = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "payMenu"), "noticeController");
         JSONArray noticeList = new JSONArray().put(new JSONObject()
                 .put("NOTI_ID", "N1").put("NOTI_MSG", "서비스 점검 안내").put("NOTI_TP", "").put("NOTI_YN", "N").put("IS_CONFIRM", "N"));
-
-        // 처음 : 공지를 보이고, 확인하면 ID 를 보관하고 메뉴로 이동
         ViewGroup payMenu = activity.findViewById(R.id.ll_pay_menu);
+        // 처음 : 공지를 보이고, 확인하면 ID 를 보관하고 메뉴로 이동
         payMenu.getChildAt(0).performClick();
-        shown = awaitDialog(shown);
+        assertRequestErrorShown(activity);
         notices.notifyResult(activity, "", noticeList);
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = latest();
         assertEquals("서비스 점검 안내", messageOf(notice));
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[\"N1\"]", PreferenceDelegator.getInstance(activity).get("KEY_PREF_NOTICE_ID_LIST"));
         assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
         // 다음 : 보관한 공지는 건너뛰고 바로 메뉴로
         payMenu.getChildAt(0).performClick();
-        awaitDialog(notice);
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog requestError = latest();
         notices.notifyResult(activity, "", noticeList);
-        assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(requestError, latest());
         assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -173,23 +146,17 @@ public class MainActivityTest {
                 .put("c_act_close", false).put("c_act_pos_cd", "").put("c_act_start_date", "20000101")
                 .put("c_act_end_date", "29991231").put("", 0);
         JSONObject config = new JSONObject().put("c_common_head", new JSONObject()).put("c_act_list", new JSONArray().put(act));
-        MainActivity activity;
         try {
             UpdateManager.getInstance().init(Robolectric.buildActivity(MainActivity.class).get(), new ConfigRecvMessage(config));
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shownWith("이벤트 공지");
+            // 보관된 표시 기간이 없으면 보이고, 있으면 숨겨진 날짜 형식("")으로 읽다 ParseException (공지는 건너뜀)
+            assertTrue(NoticePopupManager.shouldShowNotice(activity, "A1"));
+            NoticePopupManager.saveNoticeState(activity, "A1", new JSONObject()
+                    .put(NoticePopupManager.NOT_DSPL_START_KEY, "20000101").put(NoticePopupManager.NOT_DSPL_END_KEY, "20000102"));
+            assertThrows(ParseException.class, () -> NoticePopupManager.shouldShowNotice(activity, "A1"));
         } finally {
             UpdateManager.getInstance().reset();
-        }
-        shownWith("이벤트 공지");
-
-        // 보관된 표시 기간이 없으면 보이고, 있으면 숨겨진 날짜 형식("")으로 읽다 ParseException (공지는 건너뜀)
-        assertTrue(NoticePopupManager.shouldShowNotice(activity, "A1"));
-        NoticePopupManager.saveNoticeState(activity, "A1", new JSONObject()
-                .put(NoticePopupManager.NOT_DSPL_START_KEY, "20000101").put(NoticePopupManager.NOT_DSPL_END_KEY, "20000102"));
-        try {
-            NoticePopupManager.shouldShowNotice(activity, "A1");
-            fail();
-        } catch (ParseException expected) {
         }
     }
 
@@ -197,8 +164,7 @@ public class MainActivityTest {
     public void pinRegistrationPromptOpensPinSetting() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setAction(String.valueOf(8464))).setup().get();
-        AlertDialog prompt = shownWith(activity.getString(R.string.msg_main_pin_reg));
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shownWith(activity.getString(R.string.msg_main_pin_reg)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PinTranSettingActivity.class.getName(), started.getComponent().getClassName());

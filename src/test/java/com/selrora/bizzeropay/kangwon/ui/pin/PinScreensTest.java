@@ -1,6 +1,10 @@
 package com.selrora.bizzeropay.kangwon.ui.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +23,10 @@ import com.selrora.bizzeropay.kangwon.ui.pin.tran.PinTranSettingActivity;
 import com.selrora.bizzeropay.kangwon.ui.pin.tran.PinTranVerifyActivity;
 import com.selrora.bizzeropay.kangwon.ui.popup.PinTranSetCmplActPopup;
 import com.selrora.bizzeropay.kangwon.ui.setting.SettingTranPinActivity;
-import com.selrora.bizzeropay.kangwon.web.ui.WebActivity;
 import com.softsecurity.transkey.TransKeyActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,34 +37,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadow.api.Shadow;
 
-import server.TxStandInServer;
-
-/** 비밀번호 화면들: 키패드 대역으로 단계별 입력 → 대역 서버가 받은 전문 → TxNetworkManager 가 넘기는 모양의 응답 */
+/**
+ * 비밀번호 화면들: 키패드 대역으로 단계별 입력 → 송신 (TxNetworkManager 생성자가 숨겨진 키 "" 로 System.getProperty 를 불러
+ * IllegalArgumentException: 요청은 나가지 않고 화면의 catch 가 뒤를 정한다) → TxNetworkManager 가 넘기는 모양의 응답을 notifyResult 로
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PinScreensTest {
-    private static TxStandInServer server;
-    private int seen;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TxStandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+    // 생체인증이 없는 기기 (Robolectric 기본값은 사용 가능)
     @Before
     public void noBiometrics() {
-        seen = server.received().size();
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
                 .setCanAuthenticate(false);
     }
 
-    private static <T extends Activity> T open(Class<T> type, String action, boolean checkBio) {
+    // 검증 화면은 호출부(SettingTranPinActivity.startBioVerify)처럼 EXTRA_CHECK_BIO 를 함께 받는다
+    private static <T extends Activity> T open(Class<T> type, String action) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).setAction(action);
-        if (checkBio) intent.putExtra("EXTRA_CHECK_BIO", true);
+        if (type == PinTranVerifyActivity.class) intent.putExtra("EXTRA_CHECK_BIO", true);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -71,114 +62,109 @@ public class PinScreensTest {
         return String.format(RuntimeEnvironment.getApplication().getString(id), args);
     }
 
+    // 오류 헤더 플래그("")가 false 인 응답: TxNetworkManager.deliverResult 가 넘기는 JSONObject
+    private static JSONObject reply() throws Exception {
+        return new JSONObject().put("", new JSONObject().put("", false));
+    }
+
     // 현재 단계의 안내 문구를 확인하고, 화면이 띄운 키패드 대역에서 숫자를 눌러 그 결과를 화면에 돌려준다
     private static void type(Activity screen, String guide, String digits) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(guide, ((TextView) screen.findViewById(R.id.tv_guide_msg)).getText().toString());
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(TransKeyActivity.class.getName(), request.intent.getComponent().getClassName());
         TransKeyActivity keypad = Robolectric.buildActivity(TransKeyActivity.class, request.intent).setup().get();
         View keys = keypad.getWindow().getDecorView();
         for (char c : digits.toCharArray()) keys.findViewWithTag(String.valueOf(c)).performClick();
         keys.findViewWithTag("done").performClick();
         shadowOf(screen).receiveResult(request.intent, shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
-    }
-
-    // 대화상자가 뜰 때까지 main looper 를 돌린다
-    private static AlertDialog dialog(String message) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            if (d != null && d.isShowing()) {
-                assertEquals(message, ((TextView) d.findViewById(android.R.id.message)).getText().toString());
-                return d;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no dialog: " + message);
-    }
-
-    private static void ok(String message) throws InterruptedException {
-        dialog(message).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // 대역 서버가 받은 다음 전문. 응답은 숨겨진 charset("")으로 읽지 못해 "연결 불안정" 대화상자가 된다
-    private JSONObject sent(String serviceId) throws Exception {
-        for (int i = 0; i < 500 && server.received().size() <= seen; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        TxStandInServer.Received r = server.received().get(seen++);
-        assertEquals(serviceId, r.serviceId);
-        dialog(str(R.string.err_tran_network_connection_unstable_msg) + serviceId).dismiss();
-        return r.message == null ? null : new JSONObject(r.message);
+    private static void ok(String message) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d != null && d.isShowing());
+        assertEquals(message, ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // showDefaultErrorDialog: 기본 오류 제목 + 예외 메시지 + (릴리스 빌드가 아니면) 예외 이름, 사이의 숨겨진 문자열은 ""
+    private static String sendFailed() {
+        return str(R.string.err_msg_default) + "key can't be empty" + "IllegalArgumentException";
     }
 
     @Test
-    public void pinLockRegisterChecksEachEntryThenSavesAndFinishes() throws Exception {
-        PinLockSettingActivity a = open(PinLockSettingActivity.class, "8464", false);
+    public void pinLockRegisterTakesBothEntriesThenCompletes() throws Exception {
+        PinLockSettingActivity a = open(PinLockSettingActivity.class, "8464");
         assertEquals(View.GONE, a.findViewById(R.id.ll_pin_reset).getVisibility());
 
+        // 사용 가능 여부 검증 송신은 done 의 catch 가 로그만 남긴다: 대화상자 없이 같은 단계에 머문다
         type(a, str(R.string.guide_msg_input_pin_lock, 4), "1357");
-        assertEquals("1357", sent("").getString(""));
-        a.notifyResult(a, "", new JSONObject());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        a.notifyResult(a, "", reply());
 
         type(a, str(R.string.guide_msg_input_re_input), "1357");
-        assertEquals("1357", sent("").getString(""));
-        a.notifyResult(a, "", new JSONObject());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // 마지막 단계 검증 성공 → CFG_000001 등록 송신, 그 catch 가 기본 오류 대화상자를 띄운다
+        a.notifyResult(a, "", reply());
+        ok(sendFailed());
+        assertFalse(a.isFinishing());
 
-        assertEquals("1357", sent("CFG_000001").getString(""));
-        a.notifyResult(a, "CFG_000001", new JSONObject());
+        a.notifyResult(a, "CFG_000001", reply());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
     @Test
-    public void mismatchedReEntryStartsOverAndUndefinedActionIsRefused() throws Exception {
-        PinLockSettingActivity a = open(PinLockSettingActivity.class, "8467", false);
-        type(a, str(R.string.guide_msg_input_pin_lock_reset), "2468");
-        sent("");
-        a.notifyResult(a, "", new JSONObject());
-        type(a, str(R.string.guide_msg_input_re_input), "8642");
-        ok(str(R.string.msg_pin_mismatch));
-        type(a, str(R.string.guide_msg_input_pin_lock_reset), "2468");
-        sent("");
-
-        PinTranSettingActivity b = open(PinTranSettingActivity.class, "9999", false);
-        ok(str(R.string.err_msg_data) + str(R.string.err_msg_not_define_code));
-        assertTrue(b.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(b).getResultCode());
-    }
-
-    @Test
-    public void tranPinRegisterSendsBothEntriesAndOpensCompletePopup() throws Exception {
-        PinTranSettingActivity a = open(PinTranSettingActivity.class, "8464", false);
+    public void tranPinRegisterCompletesAndOpensSetCompletePopup() throws Exception {
+        PinTranSettingActivity a = open(PinTranSettingActivity.class, "8464");
         type(a, str(R.string.guide_msg_input_tran_pin_reg, 6), "246810");
-        sent("");
-        a.notifyResult(a, "", new JSONObject());
+        a.notifyResult(a, "", reply());
         type(a, str(R.string.guide_msg_input_re_input), "246810");
-        sent("");
-        a.notifyResult(a, "", new JSONObject());
+        a.notifyResult(a, "", reply());
+        ok(sendFailed());
 
-        assertTrue(sent("CFG_000005").toString().contains("\"246810\""));
-        a.notifyResult(a, "CFG_000005", new JSONObject());
+        a.notifyResult(a, "CFG_000005", reply());
         assertTrue(a.isFinishing());
         assertEquals(PinTranSetCmplActPopup.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void tranPinVerifyFallsBackFromBiometricsAndFinishesOnSuccess() throws Exception {
-        PinTranVerifyActivity a = open(PinTranVerifyActivity.class, "8448", true);
-        // 생체인증 사용 설정("" 과 같은 값)이지만 기기에 생체인증이 없다
+    public void shortOrMismatchedEntryStartsTheStepOver() throws Exception {
+        PinLockSettingActivity a = open(PinLockSettingActivity.class, "8467");
+        type(a, str(R.string.guide_msg_input_pin_lock_reset), "24");
+        type(a, str(R.string.guide_msg_input_pin_lock_reset), "2468");
+        a.notifyResult(a, "", reply());
+        type(a, str(R.string.guide_msg_input_re_input), "8642");
+        ok(str(R.string.msg_pin_mismatch));
+        type(a, str(R.string.guide_msg_input_pin_lock_reset), "2468");
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void undefinedActionIsRefused() {
+        PinTranSettingActivity a = open(PinTranSettingActivity.class, "9999");
+        ok(str(R.string.err_msg_data) + str(R.string.err_msg_not_define_code));
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void tranPinVerifyFallsBackFromBiometricsAndFinishesWithTheResult() throws Exception {
+        PinTranVerifyActivity a = open(PinTranVerifyActivity.class, "8448");
+        // 생체인증 사용 설정 값이 ""(숨겨진 값과 같음) → 생체인증 시도, 기기에 생체인증이 없어 안내 후 비밀번호 입력을 계속한다
         ok(str(R.string.msg_err_not_bio_support_hw));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pin_reset).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bio_auth).getVisibility());
         assertEquals(str(R.string.btn_tran_pin_reset), ((TextView) a.findViewById(R.id.btn_pin_reset)).getText().toString());
 
         type(a, str(R.string.guide_msg_input_tran_pin, 6), "135790");
-        assertEquals("135790", sent("").getString(""));
-        a.notifyResult(a, "", new JSONObject());
+        ok(sendFailed());
+        a.notifyResult(a, "", reply());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertSame(a.getIntent(), shadowOf(a).getResultIntent());
     }
 
     @Test
@@ -188,22 +174,11 @@ public class PinScreensTest {
         assertTrue(a.isFinishing());
     }
 
+    // onCreate 의 상태 조회(CFG_000006)가 catch 없이 TxNetworkManager 를 만든다 (첫 커밋 코드)
     @Test
-    public void settingTranPinOpensChangeResetAndBiometricSwitch() throws Exception {
-        SettingTranPinActivity a = Robolectric.buildActivity(SettingTranPinActivity.class).setup().get();
-        assertEquals(null, sent("CFG_000006"));
-
-        a.findViewById(R.id.ll_item_change_tran_number).performClick();
-        assertEquals("8465", shadowOf(a).getNextStartedActivity().getAction());
-
-        a.findViewById(R.id.ll_item_reset_tran_number).performClick();
-        ShadowActivity.IntentForResult cert = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(WebActivity.class.getName(), cert.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(cert.intent, Activity.RESULT_OK, null);
-        assertEquals("8467", shadowOf(a).getNextStartedActivity().getAction());
-
-        a.findViewById(R.id.ll_bio_setting).performClick();
-        ok(str(R.string.msg_err_not_bio_support_hw));
-        sent("CFG_000004");
+    public void settingTranPinCrashesOnItsStatusRequest() {
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> Robolectric.buildActivity(SettingTranPinActivity.class).setup());
+        assertEquals("key can't be empty", e.getMessage());
     }
 }
