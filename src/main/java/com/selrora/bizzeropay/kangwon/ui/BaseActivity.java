@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrora.bizzeropay.kangwon.ui.comm.CommTitleBar;
+import com.selrora.bizzeropay.kangwon.ui.main.MainActivity;
 
 import unnamed.ActivityHost;
 import unnamed.BroadcastActions;
@@ -67,10 +68,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	/**
-	 * 로그인 오류 후 시작 화면으로 돌아간다.
+	 * 로그인 완료 : 메인 화면으로 이동한다.
 	 */
 	public void handleLoginComplete() {
-		startActivity(new Intent(this, StartAppActivity.class));
+		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}
 
