@@ -12,12 +12,11 @@ public class PinTranVerifyCallbackImpl implements ResultCallback {
 
     @Override
     public void onCancel() {
-
-        PinTranVerifyActivity.forwardVerifyResult(this.activity, true, this.activity.getIntent());
     }
 
     @Override
     public void onSuccess() {
+        PinTranVerifyActivity.forwardVerifyResult(this.activity, true, this.activity.getIntent());
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TranVerifyCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancel() {
     }
 
     @Override
@@ -25,7 +25,7 @@ public class TranVerifyCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onSuccess() {
         try {
             CfgRequestMessage cfgMsg = new CfgRequestMessage();
             cfgMsg.putQuaternaryFlag(true);

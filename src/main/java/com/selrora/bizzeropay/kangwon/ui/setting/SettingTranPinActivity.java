@@ -163,11 +163,11 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
 
     @Override
     public void onSuccess() {
+        sendBioConfig(!bioSwitch.isChecked(), this);
     }
 
     @Override
     public void onCancel() {
-        sendBioConfig(!bioSwitch.isChecked(), this);
     }
 
     @Override

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadow.api.Shadow;
 
 /**
@@ -47,8 +48,12 @@ public class PinScreensTest {
     // 생체인증이 없는 기기 (Robolectric 기본값은 사용 가능)
     @Before
     public void noBiometrics() {
+        biometrics(false);
+    }
+
+    private static void biometrics(boolean available) {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
-                .setCanAuthenticate(false);
+                .setCanAuthenticate(available);
     }
 
     // 검증 화면은 호출부(SettingTranPinActivity.startBioVerify)처럼 EXTRA_CHECK_BIO 를 함께 받는다
@@ -165,6 +170,24 @@ public class PinScreensTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertSame(a.getIntent(), shadowOf(a).getResultIntent());
+    }
+
+    // 생체인증이 있는 기기 (회원탈퇴의 검증 8449): 사용자 취소(10)는 검증이 아니고, 인증 성공은 RESULT_OK 로 끝난다
+    @Test
+    public void tranPinVerifyByBiometricsOnlyOnSuccess() {
+        biometrics(true);
+        PinTranVerifyActivity a = open(PinTranVerifyActivity.class, "8449");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "cancel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+
+        a = open(PinTranVerifyActivity.class, "8449");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
     @Test
