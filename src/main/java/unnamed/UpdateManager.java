@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.brilalin.sws.log.DevLog;
+import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.util.ComUtil;
 
 import org.json.JSONException;
@@ -26,6 +27,10 @@ public class UpdateManager {
 
             ZeroTxRecvDetail detail = info.getPayload();
             if (detail != null) {
+                // 화면들이 여는 웹 URL
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.introUrlKey, detail.getFieldFour());
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.phoneCertUrlKey, detail.getFieldOne());
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.zeroCmplUrlKey, detail.getFieldSix());
                 String fieldThree = detail.getFieldThree();
                 if (!TextUtils.isEmpty(fieldThree))
                     DeviceInfo.extraInfo = fieldThree;

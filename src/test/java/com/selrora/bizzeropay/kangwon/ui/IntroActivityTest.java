@@ -8,7 +8,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.selrora.bizzeropay.kangwon.R;
 
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.TxStandInServer;
+import unnamed.DeviceInfo;
 import unnamed.IntroLoadCallback;
 import unnamed.KeyedResponse;
 import unnamed.TxResultForwarder;
@@ -116,18 +119,24 @@ public class IntroActivityTest {
         error.dismiss();
         assertEquals(seen, server.received().size());
 
-        // 버전 확인 응답 (새 버전 103, 선택 업데이트) → 업데이트 안내
+        // 버전 확인 응답 (새 버전 103, 선택 업데이트, 웹 URL) → 업데이트 안내
+        String introUrl = DeviceInfo.BASE_URL + "intro?from=config";
+        JSONObject urls = new JSONObject().put("INTRO_URL", introUrl).put("PHONE_CERT_URL", DeviceInfo.BASE_URL + "cert")
+                .put("ZERO_CMPL_URL", DeviceInfo.BASE_URL + "cmpl").put("c_site_url", DeviceInfo.BASE_URL);
         JSONObject head = new JSONObject().put("c_available_service", true).put("c_program_ver", "103")
                 .put("c_minimum_ver", "100").put("c_update_close", false).put("c_update_act", "새 버전이 있습니다")
                 .put("c_appstore_url", "market://details?id=" + intro.getPackageName());
         new TxResultForwarder(UpdateManager.getInstance(), intro, "").notifyResult(intro, "", new JSONObject()
-                .put("c_common_head", head).put("c_session_time", 600000).put("c_act_list", new JSONArray()));
+                .put("c_common_head", head).put("c_session_time", 600000).put("c_act_list", new JSONArray()).put("is_check_appiron", false).put("c_web_url", urls));
         AlertDialog update = waitForDialog();
         assertEquals("새 버전이 있습니다", shadowOf(update).getMessage().toString());
 
-        // 나중에 → 공지 없음 → 시작 화면
+        // 나중에 → 공지 없음 → 시작 화면이 응답의 INTRO_URL 을 연다
         click(update, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(StartAppActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(intro).getNextStartedActivity();
+        assertEquals(StartAppActivity.class.getName(), start.getComponent().getClassName());
+        StartAppActivity page = Robolectric.buildActivity(StartAppActivity.class, start).setup().get();
+        assertEquals(introUrl, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
