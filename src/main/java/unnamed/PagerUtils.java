@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.LruCache;
@@ -20,6 +21,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.selrora.bizzeropay.kangwon.R;
+import com.selrora.bizzeropay.kangwon.web.ui.WebActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +42,8 @@ public class PagerUtils extends BaseFragment {
     private TextView pageView;
     private int currentPage;
     private Timer timer;
+    // 배너를 누르면 여는 URL
+    private final ArrayList<String> actionUrls = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +51,7 @@ public class PagerUtils extends BaseFragment {
         pager = (ViewPager) rootView.findViewById(R.id.vp_banner);
         pageView = (TextView) rootView.findViewById(R.id.tv_banner_page);
 
-        adapter = new BannerAdapter(getActivity(), loadBannerUrls());
+        adapter = new BannerAdapter(getActivity(), loadBannerUrls(), actionUrls);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new PageChangeListener(this));
         showPage();
@@ -74,6 +78,7 @@ public class PagerUtils extends BaseFragment {
             ZeroTxResult banners = (ZeroTxResult) MemoryPreferenceDelegator.getInstance().getObject("KEY_MEM_PREF_MG_BANNER_LIST");
             for (banners.moveFirst(); !banners.isRecvEOR(); banners.moveNext()) {
                 urls.add(banners.getFieldTwo());
+                actionUrls.add(banners.getFieldThree());
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);
@@ -106,14 +111,16 @@ public class PagerUtils extends BaseFragment {
     }
 
     /**
-     * 배너 이미지 페이지
+     * 배너 이미지 페이지 (누르면 배너의 URL 을 웹뷰 화면으로 연다)
      */
-    static class BannerAdapter extends PagerAdapter {
+    static class BannerAdapter extends PagerAdapter implements View.OnClickListener {
         private final ArrayList<String> urls;
+        private final ArrayList<String> actionUrls;
         private final ImageLoader imageLoader;
 
-        BannerAdapter(Context context, ArrayList<String> urls) {
+        BannerAdapter(Context context, ArrayList<String> urls, ArrayList<String> actionUrls) {
             this.urls = urls;
+            this.actionUrls = actionUrls;
             RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "banner")),
                     new BasicNetwork(new HurlStack()));
             queue.start();
@@ -129,8 +136,17 @@ public class PagerUtils extends BaseFragment {
         public Object instantiateItem(ViewGroup container, int position) {
             NetworkImageView imageView = new NetworkImageView(container.getContext());
             imageView.setImageUrl(urls.get(position), imageLoader);
+            imageView.setTag(position);
+            imageView.setOnClickListener(this);
             container.addView(imageView);
             return imageView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Context context = view.getContext();
+            context.startActivity(new Intent(context, WebActivity.class)
+                    .putExtra("EXTRA_WEB_VIEW_URL", actionUrls.get((Integer) view.getTag())));
         }
 
         @Override

@@ -31,6 +31,13 @@ public class SessionTimeoutManager implements Callback {
 		timer.startTimer();
 	}
 
+	// 사용자 입력 : 세션 유지 시간을 처음부터 다시 센다
+	public void resetTimeout() {
+		if (timer != null) {
+			timer.resetCount();
+		}
+	}
+
 	// 세션 만료 : 현재 화면에 자동 로그아웃 안내
 	@Override
 	public void onComplete() {

@@ -10,6 +10,7 @@ import com.selrora.bizzeropay.kangwon.ui.main.MainActivity;
 
 import unnamed.ActivityHost;
 import unnamed.BroadcastActions;
+import unnamed.SessionTimeoutManager;
 
 /**
  * 모든 화면의 기본 Activity
@@ -33,6 +34,13 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		super.onResume();
 		// 현재 화면으로 등록
 		ActivityHost.getHost(this);
+	}
+
+	@Override
+	public void onUserInteraction() {
+		super.onUserInteraction();
+		// 사용자 입력이 있으면 세션을 연장한다
+		SessionTimeoutManager.getInstance(this).resetTimeout();
 	}
 
 	public CommTitleBar getTitleBar() {

@@ -84,7 +84,7 @@ public class PayActivity extends BaseActivity implements BarcodeCallback, Result
             statusTimer = new Timer();
             statusTimer.scheduleAtFixedRate(new PayStatusTask(this, networkManager), 0, 3000);
         } catch (Exception e) {
-            ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);
+            ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), new PayCheckClickListener(this));
         }
     }
 

@@ -125,6 +125,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
                 intent.putExtra("EXTRA_PAY_TRAN_SEQ", reply.getRecordKeyFour());
                 startActivity(intent);
                 setResult(RESULT_OK);
+                finish();
             }
         } catch (Exception e) {
             ErrorDialogs.showDefaultErrorDialog(this, e, null);

@@ -37,8 +37,8 @@ public class WebActivity extends BaseActivity implements ResponseListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 카드코드 스캔 결과를 요청한 페이지에 응답
-        if (requestCode == AppWebAction.REQ_CARD_CODE_SCAN && data != null) {
+        // 카드코드 스캔 결과를 요청한 페이지에 응답 (요청이 없는 결과, 예: 카메라 권한 거부는 응답하지 않는다)
+        if (requestCode == AppWebAction.REQ_CARD_CODE_SCAN && data != null && data.hasExtra("EXTRA_WEB_CALLBACK")) {
             try {
                 ActionRequest request = new ActionRequest(new JSONObject(data.getStringExtra("EXTRA_WEB_CALLBACK")));
                 JSONObject args = new JSONObject();

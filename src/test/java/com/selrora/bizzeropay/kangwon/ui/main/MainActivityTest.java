@@ -1,6 +1,7 @@
 package com.selrora.bizzeropay.kangwon.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.pay.PayActivity;
 import com.selrora.bizzeropay.kangwon.ui.pin.tran.PinTranSettingActivity;
 import com.selrora.bizzeropay.kangwon.ui.setting.SettingTranPinActivity;
+import com.selrora.bizzeropay.kangwon.web.ui.WebActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,10 +38,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.ParseException;
 
 import unnamed.ConfigRecvMessage;
+import unnamed.CountdownTask;
+import unnamed.DeviceInfo;
 import unnamed.FragmentTimerTask;
 import unnamed.NoticeDialogController;
 import unnamed.NoticePopupManager;
 import unnamed.PagerUtils;
+import unnamed.SessionTimeoutManager;
+import unnamed.SessionTimer;
 import unnamed.UpdateManager;
 import unnamed.ZeroTxResult;
 
@@ -95,9 +102,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannersScrollOn() throws Exception {
-        JSONObject row = new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", "").put("BANNER_URL_TP", "");
-        JSONArray banners = new JSONArray().put(row).put(row).put(row);
+    public void bannersScrollOnAndOpenTheirPage() throws Exception {
+        JSONArray banners = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            banners.put(new JSONObject().put("BANNER_URL", "").put("BANNER_ACT_URL", DeviceInfo.BASE_URL + "event" + i).put("BANNER_URL_TP", ""));
+        }
         // 인트로(IntroLoadCallback)가 보관하는 그대로
         MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", new ZeroTxResult(banners));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -105,12 +114,32 @@ public class MainActivityTest {
         ViewPager pager = activity.findViewById(R.id.vp_banner);
         TextView page = activity.findViewById(R.id.tv_banner_page);
         assertEquals("1 / 3", page.getText().toString());
+        // 첫 배너를 누르면 그 URL 을 웹뷰 화면으로 연다
+        pager.getChildAt(0).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(DeviceInfo.BASE_URL + "event0", web.getStringExtra("EXTRA_WEB_VIEW_URL"));
         new FragmentTimerTask(banner).run();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2 / 3", page.getText().toString());
         new FragmentTimerTask(banner).run();
         new FragmentTimerTask(banner).run();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    // 세션: 1분마다 줄고, 화면을 만지면 처음부터 다시 센다. 다 되면 자동 로그아웃 안내
+    @Test
+    public void userInteractionExtendsSessionUntilAutoLogout() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        latest().dismiss();
+        SessionTimeoutManager.getInstance(activity).applyTimeout(120000);
+        SessionTimer timer = ReflectionHelpers.getField(SessionTimeoutManager.getInstance(activity), "timer");
+        new CountdownTask(timer).run();
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        new CountdownTask(timer).run();
+        assertFalse(latest().isShowing());
+        new CountdownTask(timer).run();
+        assertEquals(activity.getString(R.string.msg_auto_logout), messageOf(latest()));
     }
 
     @Test

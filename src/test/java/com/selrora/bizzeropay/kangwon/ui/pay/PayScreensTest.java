@@ -2,12 +2,14 @@ package com.selrora.bizzeropay.kangwon.ui.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -98,6 +100,13 @@ public class PayScreensTest {
         Message.obtain((Handler) handler.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
         assertEquals(requestError(activity), dialogText());
 
+        // 오류창 확인 → 스캐너가 다시 읽는다: 두 번째 QR 도 요청 오류창으로 끝난다
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Message.obtain((Handler) handler.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
+        assertEquals(requestError(activity), dialogText());
+        assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
+
         // 응답의 "" 멤버는 헤더라서 1회 한도(숨겨진 키 "")가 숫자가 아니다 → 기본 오류창, 확인하면 화면을 닫는다
         activity.notifyResult(activity, "ZERO_000009", reply().put("AFLT_NM", "강원상회"));
         String message = dialogText();
@@ -156,6 +165,12 @@ public class PayScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(requestError(activity), dialogText());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // 결제 응답 (미처리 거래 목록) → 결제결과 조회 팝업을 열고 확인 화면은 닫는다
+        activity.notifyResult(activity, "ZERO_000005", new JSONArray().put(new JSONObject().put("", "77")));
+        assertEquals(PayResChkActPopup.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 카드코드 스캔 화면: 스캔 영역 크기, 스캔한 코드를 돌려주기 */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +68,13 @@ public class CardCodeScanActivityTest {
     public void scannedCardNumberReturnsWithStartingExtras() throws Exception {
         CardCodeScanActivity activity = start(new Intent().putExtra("EXTRA_WEB_CALLBACK", "{\"\":\"scanCardCode\"}"));
 
-        activity.captureManager.returnResult(new BarcodeResult(decodeQr("9410123456789012"), null));
+        // 기기의 미디어 플레이어처럼 스캐너의 효과음 파일을 읽는다
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // 스캐너의 디코더 스레드처럼 BarcodeView 의 결과 핸들러로 보낸다 (스캐너의 콜백이 결과를 돌려준다)
+        BarcodeView view = activity.findViewById(R.id.zxing_barcode_surface);
+        Handler handler = ReflectionHelpers.getField(view, "resultHandler");
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(decodeQr("9410123456789012"), null)).sendToTarget();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -86,6 +87,13 @@ public class WebActivityTest {
 
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CardCodeScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // 카메라 권한 거부: 스캐너가 요청 없이 돌려준 결과에는 응답하지 않는다
+        CardCodeScanActivity scanner = start(CardCodeScanActivity.class, scan.intent);
+        ShadowActivity.PermissionsRequest camera = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals(DeviceInfo.BASE_URL, shadowOf(webView(activity)).getLastLoadedUrl());
 
         // 스캔 화면이 돌려주는 것처럼: 스캔한 글자와 시작 Intent 의 extra
         Intent result = new Intent().putExtra("EXTRA_WEB_CALLBACK_DATA", "9410123456789012");
