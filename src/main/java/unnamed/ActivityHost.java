@@ -42,6 +42,11 @@ public class ActivityHost {
 	public void clearLoading() {
 	}
 
+	// 로그인 : 메인 스레드의 ResultHandler 가 작업 스레드에서 받은 FCM 토큰(HandlerRunnable)으로 로그인 전문을 보낸다
+	public void login(String cmdName, String cmdCode) {
+		new Thread(new HandlerRunnable(this, new ResultHandler(this, cmdName, cmdCode))).start();
+	}
+
 	public static void setLoginStatus(ActivityHost host, LGN_STATUS_CODE status, LoginRecvMessage result) {
 		host.loginStatus = status;
 		host.loginResult = result;

@@ -10,6 +10,7 @@ import com.selrora.bizzeropay.kangwon.ui.scan.CardCodeScanActivity;
 import org.json.JSONException;
 
 import unnamed.ActionRequest;
+import unnamed.ActivityHost;
 
 /**
  * 페이지에서 호출하는 앱 웹 액션.
@@ -32,5 +33,10 @@ public class AppWebAction extends JexBaseWebAction {
         Intent intent = new Intent(activity, CardCodeScanActivity.class);
         intent.putExtra("EXTRA_WEB_CALLBACK", request.getParams().toString());
         activity.startActivityForResult(intent, REQ_CARD_CODE_SCAN);
+    }
+
+    // 로그인을 요청한다. 요청의 명령 이름과 코드를 로그인 관리(ActivityHost)에 넘긴다.
+    public void _login_(ActionRequest request) throws JSONException {
+        ActivityHost.getHost(mWebView.getActivity()).login(request.getAction(), request.getResponseCode());
     }
 }

@@ -15,8 +15,12 @@ import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.WebActionBridge;
 import com.brilalin.jex.ui.JexWebView;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
+import com.brilalin.sws.pref.PreferenceDelegator;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.StartAppActivity;
+import com.selrora.bizzeropay.kangwon.ui.main.MainActivity;
 import com.selrora.bizzeropay.kangwon.ui.scan.CardCodeScanActivity;
 
 import org.json.JSONObject;
@@ -24,13 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.TxStandInServer;
+import unnamed.ActivityHost;
 import unnamed.DefaultNames;
 import unnamed.DeviceInfo;
 import unnamed.ErrorMessages;
+import unnamed.LoginCallbackHandler;
+import unnamed.ResultHandler;
 
 /** 웹뷰 화면: URL 로딩, 페이지의 웹 액션, 오류와 로딩 제한 시간 */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +86,28 @@ public class WebActivityTest {
         Intent withError = new Intent().putExtra("EXTRA_ERROR_LGN_000001", DeviceInfo.BASE_URL + "error");
         assertEquals(DeviceInfo.BASE_URL + "error",
                 shadowOf(webView(start(StartAppActivity.class, withError))).getLastLoadedUrl());
+    }
+
+    // 시작 화면의 로그인: 페이지의 login 액션 → FCM 토큰 (작업 스레드) → 로그인 전문 요청 오류, 그 뒤 로그인 응답 → 메인 화면
+    @Test
+    public void startPageLoginFetchesTokenThenLoginReplyOpensMain() throws Exception {
+        // 기기에서는 앱의 Firebase 설정이 하는 준비 (값은 테스트가 만든다)
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setApiKey("AIza" + "0".repeat(35)).setProjectId("test").build());
+        StartAppActivity page = start(StartAppActivity.class, new Intent());
+        callAction(webView(page), "login");
+        for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(page.getString(R.string.err_msg_tran_network_request) + "key can't be emptyIllegalArgumentException", dialogMessage());
+
+        // TxNetworkManager.handleError 가 넘기는 로그인 응답 (오류 유형 있음), 저장된 생체인증 플래그(숨겨진 키 "")가 있으면 로그인 완료
+        PreferenceDelegator.getInstance(page).put("", "Y");
+        new LoginCallbackHandler(new ResultHandler(ActivityHost.getHost(page), "login", "login"))
+                .notifyResultWithDetail(page, "", "LGN", null);
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     @Test
