@@ -67,6 +67,9 @@ public class DeviceUtil {
 
 		final ActivityManager runningAppProcessInfo = (ActivityManager) ctx.getSystemService(decodeString(""));
 		final List<ActivityManager.RunningAppProcessInfo> runningApps = runningAppProcessInfo.getRunningAppProcesses();
+		if (runningApps == null) {
+			return false;
+		}
 		for (ActivityManager.RunningAppProcessInfo elem : runningApps) {
 			if (elem.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
 					&& elem.processName.equals(ctx.getPackageName())) {

@@ -78,7 +78,7 @@ public class ErrorDialogs {
     }
 
     public static void logException(Exception e) {
-        if (!DeviceInfo.isReleaseBuild()) {
+        if (!DeviceInfo.isReleaseBuild() && e != null) {
             e.printStackTrace();
         }
     }

@@ -48,10 +48,10 @@ public class FileUtil {
         try {
             try {
                 fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(compressFormat, 100, fileOutputStream);
+                boolean saved = bitmap.compress(compressFormat, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                return true;
+                return saved;
             } catch (IOException e2) {
                 DevLog.e(e2);
                 if (fileOutputStream != null) {

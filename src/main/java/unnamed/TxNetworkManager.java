@@ -50,13 +50,14 @@ public class TxNetworkManager implements OnNetworkListener {
     private AnimatedLoadingDialog progress;
     private Context context;
 
-    private static VolleyNetwork network;
+    private VolleyNetwork network;
+    private static VolleyNetwork sessionNetwork;
 
 	public TxNetworkManager(Context context, ResultNotifier listener) {
 		this.context = context;
 		this.listener = listener;
 
-        network = new VolleyNetwork(this.context, this, 180000);
+        network = sessionNetwork = new VolleyNetwork(this.context, this, 180000);
 
 		// Network Header 설정
 		HashMap<String, String> map = new HashMap<>();
@@ -152,11 +153,11 @@ public class TxNetworkManager implements OnNetworkListener {
     }
 
     public static void syncSession() {
-        if (network == null) {
+        if (sessionNetwork == null) {
             return;
         }
 
-        network.syncSessionWithWebView(DeviceInfo.BASE_URL);
+        sessionNetwork.syncSessionWithWebView(DeviceInfo.BASE_URL);
     }
 
     /**

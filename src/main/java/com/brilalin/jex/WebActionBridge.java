@@ -201,7 +201,7 @@ public class WebActionBridge {
 
         JSONObject result = new JSONObject();
         result.put(TextDecoder.decode((Object) ""), success);
-        if (success) {
+        if (!success) {
             result.put(StringDecoder.decode((Object) ""), errorCode);
             result.put(TextDecoder.decode((Object) ""), message);
         }

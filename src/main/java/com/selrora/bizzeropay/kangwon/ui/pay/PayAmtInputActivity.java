@@ -43,8 +43,10 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
         if (bundleParam != null && bundleParam.containsKey("EXTRA_PAY_DATA"))
             payData = bundleParam.getParcelable("EXTRA_PAY_DATA");
 
-        if (payData == null)
+        if (payData == null) {
             ErrorDialogs.showAlertDialog(this, getString(R.string.err_msg_data) + StringDecoder.decodeString("") + getString(R.string.err_msg_not_pay_data), new AmtInputFinishListener(this));
+            return;
+        }
 
         bindViews();
 

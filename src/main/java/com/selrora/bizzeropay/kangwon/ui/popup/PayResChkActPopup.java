@@ -159,12 +159,14 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
                 }
                 if(parsedResponse.isResultBlank())
                 {
+                    stopPolling();
                     String cmplUrl = MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_ZERO_CMPL_URL");
                     String urlWithDt = cmplUrl + FlowState.decode("") + tranDt;
                     String payResultUrl = urlWithDt + PayItem.decode((Object) "") + tranSeq;
                     Intent webIntent = new Intent(this, WebActivity.class);
                     webIntent.putExtra("EXTRA_WEB_VIEW_URL", payResultUrl);
                     startActivity(webIntent);
+                    finish();
                 }
             }
             catch (Exception e)

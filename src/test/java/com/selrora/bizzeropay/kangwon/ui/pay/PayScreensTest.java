@@ -145,6 +145,13 @@ public class PayScreensTest {
         activity.findViewById(R.id.btn_amt_input_confirm).performClick();
         assertEquals(activity.getString(R.string.err_once_max_amt), dialogText());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // 결제 데이터 없이 열리면 오류창을 띄우고, 확인하면 화면을 닫는다
+        PayAmtInputActivity noData = build(PayAmtInputActivity.class, new Intent()).setup().get();
+        assertEquals(noData.getString(R.string.err_msg_data) + noData.getString(R.string.err_msg_not_pay_data), dialogText());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(noData.isFinishing());
     }
 
     @Test

@@ -130,7 +130,10 @@ public class WebActivityTest {
         result.putExtras(scan.intent.getExtras());
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, result);
 
-        // 응답 JSON 의 키가 모두 숨겨진 "" 이라 마지막 멤버(성공 결과)만 남는다
+        // 응답 JSON 의 키가 모두 숨겨진 "" 이라 마지막 멤버만 남는다: 성공이면 성공 여부, 실패면 오류 메시지
+        assertEquals(new JSONObject().put("", new JSONObject().put("", true)).toString(),
+                shadowOf(webView(activity)).getLastLoadedUrl());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_CANCELED, result);
         assertEquals(new JSONObject().put("", new JSONObject().put("", "")).toString(),
                 shadowOf(webView(activity)).getLastLoadedUrl());
     }
