@@ -21,7 +21,7 @@ public class AccountInfoHolder {
         this.note = "";
     }
 
-    public AccountInfoHolder(AmountTxReply parent, tj marker) {
+    public AccountInfoHolder(AmountTxReply parent, AccountInfoHolderAccess marker) {
         this(parent);
     }
 

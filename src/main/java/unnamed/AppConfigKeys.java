@@ -22,7 +22,7 @@ public class AppConfigKeys {
         this.configHolder = configHolder;
     }
 
-    public AppConfigKeys(ServerResponseMessage holder, ConfigArgs args) {
+    public AppConfigKeys(ServerResponseMessage holder, AppConfigKeysAccess access) {
         this(holder);
     }
 

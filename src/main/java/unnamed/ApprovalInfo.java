@@ -11,7 +11,7 @@ public class ApprovalInfo {
         this.token = "";
     }
 
-    public ApprovalInfo(TxRequestMessage parent, re marker) {
+    public ApprovalInfo(TxRequestMessage parent, ApprovalInfoAccess marker) {
         this(parent);
     }
 

@@ -12,7 +12,7 @@ public class AvailableServiceKeys {
         this.holder = holder;
     }
 
-    public AvailableServiceKeys(SettingsResponseMessage holder, AvailableArgs args) {
+    public AvailableServiceKeys(SettingsResponseMessage holder, AvailableServiceKeysAccess access) {
         this(holder);
     }
 

@@ -4,7 +4,7 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 public class BaseSendMessage extends TxMessage {
     public static final String EMPTY_VALUE = "";
-    private NnHolder helper = new NnHolder(this, null);
+    private BaseSendKeys helper = new BaseSendKeys(this, null);
 
     public BaseSendMessage() throws Exception {
         super.initSendMessage();

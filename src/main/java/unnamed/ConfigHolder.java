@@ -18,7 +18,7 @@ public class ConfigHolder {
         return configHolder.value;
     }
 
-    public ConfigHolder(RecvMessageBase recvMessageBase, ZfTag zfTag) {
+    public ConfigHolder(RecvMessageBase recvMessageBase, ConfigHolderAccess access) {
         this(recvMessageBase);
     }
 }

@@ -11,5 +11,5 @@ public class ConfigQueryTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    private WeHolder keys = new WeHolder(this, null);
+    private ConfigQueryFields keys = new ConfigQueryFields(this, null);
 }

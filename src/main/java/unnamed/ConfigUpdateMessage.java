@@ -6,16 +6,16 @@ import org.json.JSONException;
 
 public class ConfigUpdateMessage extends TxMessage {
 
-    private CdHolder helper;
+    private ConfigUpdateKeys helper;
 
     public static final String CONFIG_CODE = "CFG_000011";
 
     public ConfigUpdateMessage() throws Exception {
-        this.helper = new CdHolder(this, null);
+        this.helper = new ConfigUpdateKeys(this, null);
         super.initSendMessage();
     }
 
     public void putField(String str) throws JSONException {
-        this.mSendMessage.put(CdHolder.getEmptyValue(this.helper), str);
+        this.mSendMessage.put(ConfigUpdateKeys.getEmptyValue(this.helper), str);
     }
 }

@@ -7,7 +7,7 @@ public class InfoHolder {
         this.info = info;
     }
 
-    public InfoHolder(ReceiveMessage info, wd marker) {
+    public InfoHolder(ReceiveMessage info, InfoHolderAccess marker) {
         this(info);
     }
 }

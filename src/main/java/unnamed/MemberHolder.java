@@ -9,7 +9,7 @@ public class MemberHolder {
         this.holder = holder;
     }
 
-    public MemberHolder(AuxTxMessage holder, MemberArgs args) {
+    public MemberHolder(AuxTxMessage holder, MemberHolderAccess access) {
         this(holder);
     }
 

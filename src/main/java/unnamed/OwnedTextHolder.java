@@ -15,7 +15,7 @@ public class OwnedTextHolder {
         return ownedTextHolder.text;
     }
 
-    public OwnedTextHolder(BasicTxMessage basicTxMessage, YkTag ykTag) {
+    public OwnedTextHolder(BasicTxMessage basicTxMessage, OwnedTextHolderAccess access) {
         this(basicTxMessage);
     }
 }

@@ -7,7 +7,7 @@ public class PaymentHolder {
         this.holder = holder;
     }
 
-    public PaymentHolder(ParsedResponse holder, PaymentArgs bundle) {
+    public PaymentHolder(ParsedResponse holder, PaymentHolderAccess bundle) {
         this(holder);
 
     }

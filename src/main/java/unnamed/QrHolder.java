@@ -11,7 +11,7 @@ public class QrHolder {
         this.holder = holder;
     }
 
-    public QrHolder(SendTxMessage2 holder, QrArgs args) {
+    public QrHolder(SendTxMessage2 holder, QrHolderAccess access) {
         this(holder);
     }
 

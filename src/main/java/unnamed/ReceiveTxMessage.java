@@ -4,7 +4,7 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 public class ReceiveTxMessage extends TxMessage {
 
-    private PdWrapper keys = new PdWrapper(this, null);
+    private ReceiveTxMessageKeys keys = new ReceiveTxMessageKeys(this, null);
 
     public ReceiveTxMessage(Object object) throws Exception {
         super.initRecvMessage(object);

@@ -3,15 +3,15 @@ package unnamed;
 public class ResponseInfoHolder {
     private String code;
     private String value;
-    public final WgResponseMessage owner;
+    public final ResponseInfoMessage owner;
 
-    private ResponseInfoHolder(final WgResponseMessage owner) {
+    private ResponseInfoHolder(final ResponseInfoMessage owner) {
         this.owner = owner;
         this.code = "";
         this.value = "";
     }
 
-    public ResponseInfoHolder(final WgResponseMessage owner, final ResponseInfoHolderAccess access) {
+    public ResponseInfoHolder(final ResponseInfoMessage owner, final ResponseInfoHolderAccess access) {
         this(owner);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SecondaryTxResponse extends RecvMessageBase {
-    private IoHolder fields = new IoHolder(this,null);
+    private SecondaryResponseKeys fields = new SecondaryResponseKeys(this,null);
 
     public SecondaryTxResponse(Object data) throws Exception {
         super(data);

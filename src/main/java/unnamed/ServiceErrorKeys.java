@@ -14,7 +14,7 @@ public class ServiceErrorKeys {
         this.errorMsgKey = "C_ERROR_MSG";
     }
 
-    public ServiceErrorKeys(ResultTxMessage parent, tl marker) {
+    public ServiceErrorKeys(ResultTxMessage parent, ServiceErrorKeysAccess marker) {
         this(parent);
     }
 

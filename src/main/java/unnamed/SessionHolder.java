@@ -7,7 +7,7 @@ public class SessionHolder {
         this.session = session;
     }
 
-    public SessionHolder(RecvTxMessage2 session, fg marker) {
+    public SessionHolder(RecvTxMessage2 session, SessionHolderAccess marker) {
         this(session);
     }
 }

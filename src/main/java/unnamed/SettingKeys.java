@@ -83,7 +83,7 @@ public class SettingKeys {
         return settingKeys.networkTimeoutKey;
     }
 
-    public SettingKeys(ConfigRecvMessage configRecvMessage, LnTag lnTag) {
+    public SettingKeys(ConfigRecvMessage configRecvMessage, SettingKeysAccess access) {
         this(configRecvMessage);
     }
 }

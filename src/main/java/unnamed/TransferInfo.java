@@ -13,7 +13,7 @@ public class TransferInfo {
         this.token = "";
     }
 
-    public TransferInfo(TxResponseMessage parent, hf marker) {
+    public TransferInfo(TxResponseMessage parent, TransferInfoAccess marker) {
         this(parent);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import org.json.JSONException;
 
-public class WgResponseMessage extends LoginResultMessage {
+public class ResponseInfoMessage extends LoginResultMessage {
 	private ResponseInfoHolder responseFields = new ResponseInfoHolder(this,null);
 
-	public WgResponseMessage(Object data) throws Exception {
+	public ResponseInfoMessage(Object data) throws Exception {
 		super(data);
 	}
 
