@@ -16,7 +16,7 @@ public class MenuTxMessage extends TxMessage {
 
     public boolean matchesType() throws JSONException {
         String resultCode = getString(NotiKeys.getConfirmKey(notiKeys));
-        String errorType = JexBaseWebAction.g("");
+        String errorType = JexBaseWebAction.decode("");
 
         return errorType.equals(resultCode);
     }

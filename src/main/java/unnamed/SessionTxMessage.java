@@ -21,7 +21,7 @@ public class SessionTxMessage extends TxMessage {
     }
 
     public void setSecurityFlag(boolean on) throws JSONException {
-        String value = on ? JexBaseWebAction.g("") : BiometricAuthHelper.xorString("");
+        String value = on ? JexBaseWebAction.decode("") : BiometricAuthHelper.xorString("");
         setSecurityYn(value);
     }
 

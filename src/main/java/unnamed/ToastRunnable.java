@@ -30,7 +30,7 @@ public class ToastRunnable implements Runnable {
         if (this.activity.isFinishing()) {
             Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
         } else {
-            this.webView.g("", msg, false, null,
+            this.webView.showAlertDialog("", msg, false, null,
                     new DialogDismissListener(this), this.webView.getActivity().getString(android.R.string.ok));
         }
 

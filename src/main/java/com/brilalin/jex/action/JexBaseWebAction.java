@@ -6,10 +6,6 @@ package com.brilalin.jex.action;
  */
 public abstract class JexBaseWebAction {
 
-    public static String g(Object s) {
-        return (String) s;
-    }
-
     public static String decode(Object s) {
         return (String) s;
     }

@@ -73,7 +73,7 @@ public class JexWebView extends WebView {
     }
 
     // 알림 대화상자
-    public AlertDialog g(String title, String message, boolean cancelable,
+    public AlertDialog showAlertDialog(String title, String message, boolean cancelable,
                          DialogInterface.OnCancelListener cancelListener,
                          DialogInterface.OnClickListener okListener, String okText) {
         return new AlertDialog.Builder(getActivity())

@@ -66,9 +66,9 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
             if (trCode.equals("CFG_000006")) {
                 StatusResponseMessage responseMessage = new StatusResponseMessage(data);
                 pushSwitch.setChecked(responseMessage.getExtraInfo().equalsIgnoreCase(StringCodec.decode("")));
-                marketingSwitch.setChecked(responseMessage.getDataBlock().equalsIgnoreCase(JexBaseWebAction.g("")));
+                marketingSwitch.setChecked(responseMessage.getDataBlock().equalsIgnoreCase(JexBaseWebAction.decode("")));
                 paymentSwitch.setChecked(responseMessage.getDetailCode().equalsIgnoreCase(StringCodec.decode("")));
-                statusText.setVisibility(responseMessage.getPayload().equalsIgnoreCase(JexBaseWebAction.g("")) ? View.GONE : View.VISIBLE);
+                statusText.setVisibility(responseMessage.getPayload().equalsIgnoreCase(JexBaseWebAction.decode("")) ? View.GONE : View.VISIBLE);
                 MemoryPreferenceDelegator.getInstance().put("", responseMessage.getPayload());
                 MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_STR_TM", responseMessage.getRawCode());
                 MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_END_TM", responseMessage.getCode());
@@ -91,7 +91,7 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8960) {
             String pushAlarmTotalYn = MemoryPreferenceDelegator.getInstance().get("");
-            statusText.setVisibility(pushAlarmTotalYn.equalsIgnoreCase(JexBaseWebAction.g("")) ? View.GONE : View.VISIBLE);
+            statusText.setVisibility(pushAlarmTotalYn.equalsIgnoreCase(JexBaseWebAction.decode("")) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -102,9 +102,9 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
     private void sendPushConfig() {
         try {
             CfgRequestMessage configPushRequest = new CfgRequestMessage();
-            configPushRequest.putSecondaryValue(pushSwitch.isChecked() ? JexBaseWebAction.g("") : StringCodec.decode(""));
-            configPushRequest.putPrimaryValue(marketingSwitch.isChecked() ? JexBaseWebAction.g("") : StringCodec.decode(""));
-            configPushRequest.putTertiaryValue(paymentSwitch.isChecked() ? JexBaseWebAction.g("") : StringCodec.decode(""));
+            configPushRequest.putSecondaryValue(pushSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
+            configPushRequest.putPrimaryValue(marketingSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
+            configPushRequest.putTertiaryValue(paymentSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
             configSender.sendTransaction("CFG_000004", configPushRequest, true);
         } catch (Exception e) {
             ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);
