@@ -17,7 +17,7 @@ public class AccountInfo {
 	}
 
 	public boolean matchesName() {
-		return PayItem.decodeText((Object) "").equals(getName());
+		return PayItem.decodeText("").equals(getName());
 	}
 
 	public void setAccountId(String accountId) {
@@ -42,7 +42,7 @@ public class AccountInfo {
 
 	public AccountInfo(JSONObject object) throws JSONException {
 		setAccountId(object.getString(DeviceUtil.decodeString("")));
-		setName(object.getString(PayItem.decodeText((Object) "")));
+		setName(object.getString(PayItem.decodeText("")));
 		setEmail(object.optString(DeviceUtil.decodeString("")));
 	}
 

@@ -10,8 +10,7 @@ public class AmountTxReply extends TxMessage {
 
     public double getAmount() throws JSONException {
         try {
-            String raw = getRecordKeyFive();
-            return Double.valueOf(Convert.strAmount.nonFormat(raw));
+            return Double.valueOf(Convert.strAmount.nonFormat(getRecordKeyFive()));
         } catch (JSONException ex) {
             ErrorDialogs.logException(ex);
             return 0;

@@ -23,7 +23,7 @@ public class AppException extends RuntimeException {
 		int m;
 		while (k >= 0)
 		{
-			n = (char)((String)o).charAt(k);
+			n = ((String)o).charAt(k);
 			m = k - 1;
 			arrayOfChar[k] = ((char)(n ^ 0x5));
 			if (m < 0) {

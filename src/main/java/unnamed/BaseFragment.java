@@ -45,7 +45,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 	 * 기본 타이틀바 설정을 한다
 	 */
 	public void setupDefaultTitleBar() {
-		setupTitleBar((View.OnClickListener) null);
+		setupTitleBar(null);
 	}
 
 	public CommTitleBar getTitleBar() {

@@ -9,7 +9,7 @@ public class BioAuthCallback implements ResultNotifier {
 
     @Override
     public void notifyResult(Context context, String serviceId, Object resultData) {
-        PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", PayItem.decodeText((Object) ""));
+        PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", PayItem.decodeText(""));
         PinTranVerifyActivity.forwardVerifyStatus(owner.activity, true, owner.activity.getIntent());
     }
 

@@ -29,8 +29,7 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
         DevLog.eLog(BiometricHelper.getTag(this.owner), NoticePopupManager.decodeText("") + errString + AppException.decodeString("") + errorCode + NoticePopupManager.decodeText(""));
-        // 10 and 13: the user cancelled or pressed the negative button
-        if (errorCode == 10 || errorCode == 13) {
+        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
             this.listener.onCancel();
         } else {
             this.listener.onError(errorCode, errString.toString());

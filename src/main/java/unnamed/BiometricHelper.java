@@ -27,13 +27,13 @@ public class BiometricHelper {
     }
 
     public String getErrorMessage(int i2) {
-        if (i2 == 12) {
+        if (i2 == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             return appContext.getString(R.string.msg_err_not_bio_support_hw);
         }
-        if (i2 == 1) {
+        if (i2 == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
             return appContext.getString(R.string.msg_err_not_bio_support_hw);
         }
-        if (i2 == 11) {
+        if (i2 == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
             return appContext.getString(R.string.msg_err_not_register_bio);
         }
         return null;
@@ -52,14 +52,14 @@ public class BiometricHelper {
     }
 
     public String getAvailabilityMessage() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return appContext.getString(R.string.msg_err_not_bio_support_hw);
         }
         return getErrorMessage(canAuthenticate());
     }
 
     public boolean isAvailable() {
-        return canAuthenticate() == 0;
+        return canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     public boolean authenticate(FragmentActivity fragmentActivity, ResultCallback resultCallback) {

@@ -130,7 +130,7 @@ public class CameraPreview2 {
 		int m;
 		while (k >= 0)
 		{
-			n = (char)((String)o).charAt(k);
+			n = ((String)o).charAt(k);
 			m = k - 1;
 			arrayOfChar[k] = ((char)(n ^ 0x23));
 			if (m < 0) {

@@ -26,8 +26,7 @@ public class DeviceUtil {
 	public static void fetchFcmToken(String token, String scope, Handler callback) {
 		String fcmToken = "";
 		try {
-			FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-			fcmToken = instance.getToken(token, scope);
+			fcmToken = FirebaseInstanceId.getInstance().getToken(token, scope);
 		} catch (IOException e) {
 			ErrorDialogs.logException(e);
 		}
@@ -42,8 +41,7 @@ public class DeviceUtil {
 
 	@Deprecated
 	public static String getFcmToken() {
-		FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-		return instance.getToken();
+		return FirebaseInstanceId.getInstance().getToken();
 	}
 
 	/**
@@ -52,15 +50,15 @@ public class DeviceUtil {
 	 * @return 포그라운드에서 실행시키면 true, 그렇지 않으면 false
 	 */
 	public static boolean isAppInForeground(Context ctx) {
-		if (Build.VERSION.SDK_INT >= 20) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 			final PowerManager manager = (PowerManager) ctx.getSystemService(decodeString(""));
-			if (manager.isInteractive() == false) {
+			if (!manager.isInteractive()) {
 				// 디바이스가 sleep 상태임, screen off 이면 백그라운드로 강제결정
 				return false;
 			}
 		} else {
 			final PowerManager manager = (PowerManager) ctx.getSystemService(EditTextHelper.unscrambleString(""));
-			if (manager.isScreenOn() == false) {
+			if (!manager.isScreenOn()) {
 				return false;
 			}
 		}

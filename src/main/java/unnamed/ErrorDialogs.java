@@ -38,16 +38,12 @@ public class ErrorDialogs {
     }
 
     public static AlertDialog showMessageDialog(Context context, String message, String detail, DialogInterface.OnClickListener listener) {
-        AlertDialog alertDialog = null;
-
         // Outside release builds the detail text is shown as well
         String realMessage = DeviceInfo.isReleaseBuild()
                 ? message
                 : new StringBuilder().insert(0, message).append(NoticePopupManager.decodeText("")).append(detail).append(KeyStringDecoder.decode("")).toString();
 
-        alertDialog = DialogHelper.showDialog(context, realMessage, listener);
-
-        return alertDialog;
+        return DialogHelper.showDialog(context, realMessage, listener);
     }
 
     public static AlertDialog showErrorDialogWithTitle(Context context,

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -80,7 +81,7 @@ public class FileUtil {
         Intent intent = new Intent(NoticePopupManager.decodeText(""));
         intent.setAction(CharXorCodec.xorString(""));
         intent.addCategory(NoticePopupManager.decodeText(""));
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (CharXorCodec.xorString("").equals(str.toLowerCase())) {
             xorString = NoticePopupManager.decodeText("");
         } else if (CharXorCodec.xorString("").equals(str.toLowerCase())) {
@@ -96,7 +97,7 @@ public class FileUtil {
             xorString = CharXorCodec.xorString("");
         }
         intent.setDataAndType(uri, xorString);
-        if (activity.getPackageManager().queryIntentActivities(intent, 128).size() == 0) {
+        if (activity.getPackageManager().queryIntentActivities(intent, PackageManager.GET_META_DATA).size() == 0) {
             return false;
         }
         activity.startActivity(intent);
@@ -126,8 +127,8 @@ public class FileUtil {
         request.addRequestHeader(NoticePopupManager.decodeText(""), CharXorCodec.xorString(""));
         request.addRequestHeader(NoticePopupManager.decodeText(""), CharXorCodec.xorString(""));
         request.setDescription(NoticePopupManager.decodeText(""));
-        request.setAllowedNetworkTypes(3);
-        request.setNotificationVisibility(1);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str2);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(CharXorCodec.xorString(""));
         if (downloadManager != null) {

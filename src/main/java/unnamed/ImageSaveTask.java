@@ -70,8 +70,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Boolean> {
 
         String path = this.fileName;
         if (this.directory != null) {
-            String fullPath = new StringBuilder().insert(0,this.directory.getAbsolutePath()).append(AppException.decodeString("")).append(this.fileName).toString();
-            path = fullPath;
+            path = new StringBuilder().insert(0,this.directory.getAbsolutePath()).append(AppException.decodeString("")).append(this.fileName).toString();
         }
 
         DevLog.devLog(this.logTag, new StringBuilder().insert(0, JexBaseWebAction.decode("")).append(path).toString());

@@ -11,7 +11,7 @@ public class IntroClickListener2 implements DialogInterface.OnClickListener {
         this.activity = introActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
         this.activity.onDialogConfirmed();
     }

@@ -11,7 +11,7 @@ public class JsConfirmListener implements DialogInterface.OnClickListener {
     public final JsResult result;
 
     public void onClick(DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.result.confirm();
         }
     }

@@ -24,7 +24,7 @@ public class MenuItemViewHolder {
         } else if (DialogHelper.decodeString("").equals(payItem.getCode())) {
             this.iconView.setBackgroundResource(R.drawable.img_map);
         } else {
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
         }
 
         this.titleView.setText(payItem.getExtra());

@@ -16,9 +16,7 @@ public class MenuTxMessage extends TxMessage {
 
     public boolean matchesType() throws JSONException {
         String resultCode = getString(NotiKeys.getConfirmKey(notiKeys));
-        String errorType = JexBaseWebAction.decode("");
-
-        return errorType.equals(resultCode);
+        return JexBaseWebAction.decode("").equals(resultCode);
     }
 
     public String getSessionKey() throws JSONException {
@@ -42,11 +40,11 @@ public class MenuTxMessage extends TxMessage {
     }
 
     public boolean matchesSession() throws JSONException {
-        return XorCache.decodeText((Object) "").equals(getCodeKey());
+        return XorCache.decodeText("").equals(getCodeKey());
     }
 
     public boolean isEligible(JSONArray array) throws JSONException {
-        if (!XorCache.decodeText((Object) "").equals(getTypeKey()))
+        if (!XorCache.decodeText("").equals(getTypeKey()))
             return false;
 
         if (matchesSession())

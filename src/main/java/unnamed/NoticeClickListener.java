@@ -23,7 +23,7 @@ public class NoticeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which != -1) return;
+        if (which != DialogInterface.BUTTON_POSITIVE) return;
 
         if (!addToList) {
             noticeIdList.put(noticeId);

@@ -29,7 +29,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         DevLog.iLog(PagerUtils.getLogTag(host),
                 BiometricAuthHelper.xorString("") + state);
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             PagerUtils.updateCurrentPage(host);
             PagerUtils.notifyPageChanged(host);
         }

@@ -11,7 +11,7 @@ public class PayCheckClickListener implements DialogInterface.OnClickListener {
         this.activity = payActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
         PayActivity.updatePayCheckStatus(this.activity, PayActivity.PAY_CHK_STATUS.CONFIRMED);
     }

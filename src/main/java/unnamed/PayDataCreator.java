@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.selrora.bizzeropay.kangwon.data.pay.PayData;
 
 public final class PayDataCreator implements Parcelable.Creator<PayData> {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public PayData createFromParcel(Parcel parcel) {
         return new PayData(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public PayData[] newArray(int i2) {
         return new PayData[i2];
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class PermissionUtil {
 
     public static boolean needsRuntimePermission() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean requestPermissionsForActivity(Activity activity, int requestCode, String... perms) {

@@ -21,13 +21,12 @@ public class PinTranVerifyCallbackImpl implements ResultCallback {
 
     @Override
     public void onError(int x, String y) {
-        PinTranVerifyActivity activity = this.activity;
         StringBuilder sb = new StringBuilder();
         sb.insert(0, y);
 
-        sb.append(AccountInfo.decodeXor((Object) ""));
+        sb.append(AccountInfo.decodeXor(""));
         sb.append(x);
         sb.append(ErrorDialogs.unscrambleText(""));
-        DialogHelper.showMessage(activity, sb.toString());
+        DialogHelper.showMessage(this.activity, sb.toString());
     }
 }

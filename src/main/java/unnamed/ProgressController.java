@@ -64,7 +64,7 @@ public class ProgressController {
 	}
 
 	private void showProgressDialog() {
-		if (isProcessing == false) {
+		if (!isProcessing) {
 			return;
 		}
 

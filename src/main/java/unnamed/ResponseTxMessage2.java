@@ -11,7 +11,7 @@ public class ResponseTxMessage2 extends TxMessage {
     }
 
     public boolean isSuccess() throws JSONException {
-        return ! PayItem.decodeText((Object) "").equals(getResultCode().toUpperCase());
+        return ! PayItem.decodeText("").equals(getResultCode().toUpperCase());
     }
 
     public String getResultCode() throws JSONException {

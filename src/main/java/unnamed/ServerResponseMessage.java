@@ -52,11 +52,11 @@ public class ServerResponseMessage extends TxMessage {
     }
 
     public boolean isFlagEqual() throws JSONException {
-        return XorCache.decodeText((Object) "").equals(this.getFlagValue());
+        return XorCache.decodeText("").equals(this.getFlagValue());
     }
 
     public boolean isCompanyMatch() throws JSONException {
-        return XorCache.decodeText((Object) "").endsWith(this.getCompanyCode().toUpperCase());
+        return XorCache.decodeText("").endsWith(this.getCompanyCode().toUpperCase());
     }
 
     public boolean isFlagMatch() throws JSONException {
@@ -80,36 +80,32 @@ public class ServerResponseMessage extends TxMessage {
 
     public PaymentResponseMessage fetchDetail(Context context) throws Exception {
         String contents = null;
-        if (DeviceInfo.isTestMode() == true) {
+        if (DeviceInfo.isTestMode()) {
             contents = FileUtil.readAsset(context, XorCipher.unscrambleString(""));
         } else {
-            contents = FileUtil.readAsset(context, XorCache.decodeText((Object) ""));
+            contents = FileUtil.readAsset(context, XorCache.decodeText(""));
         }
-        JSONObject data = new JSONObject(contents);
-
-        return new PaymentResponseMessage(data);
+        return new PaymentResponseMessage(new JSONObject(contents));
     }
 
     public ReceiptResponse fetchCardList(Context context) throws Exception {
         String contents = null;
-        if (DeviceInfo.isTestMode() == true) {
-            contents = FileUtil.readAsset(context, XorCache.decodeText((Object) ""));
+        if (DeviceInfo.isTestMode()) {
+            contents = FileUtil.readAsset(context, XorCache.decodeText(""));
         } else {
             contents = FileUtil.readAsset(context, XorCipher.unscrambleString(""));
         }
-        JSONArray cardArray = new JSONArray(contents);
-        return new ReceiptResponse(cardArray);
+        return new ReceiptResponse(new JSONArray(contents));
     }
 
     public ReceiptResponse loadCardList(Context context) throws Exception {
         String contents = null;
-        if (DeviceInfo.isTestMode() == true) {
-            contents = FileUtil.readAsset(context, XorCache.decodeText((Object) ""));
+        if (DeviceInfo.isTestMode()) {
+            contents = FileUtil.readAsset(context, XorCache.decodeText(""));
         } else {
             contents = FileUtil.readAsset(context, XorCipher.unscrambleString(""));
         }
-        JSONArray cardArray = new JSONArray(contents);
-        return new ReceiptResponse(cardArray);
+        return new ReceiptResponse(new JSONArray(contents));
     }
 
 }

@@ -17,7 +17,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public void run() {
         InputMethodManager imm = (InputMethodManager) this.context.getSystemService(StringCodec.decodeString(""));
         if (imm != null) {
-            imm.showSoftInput(this.input, 1);
+            imm.showSoftInput(this.input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.WebViewClient;
+
 import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.action.JexBaseWebAction;
 import com.brilalin.sws.log.DevLog;
@@ -16,8 +18,7 @@ public class TimeoutTask extends TimerTask {
             DevLog.devLog(client.tag, new StringBuilder().insert(0, BiometricAuthHelper.xorString("")).append(JexWebClient.getTimeoutRemaining(client)).toString());
             if (JexWebClient.getTimeoutRemaining(client) <= 0) {
                 DevLog.eLog(client.tag, JexBaseWebAction.decode(""));
-                // -8 is the WebViewClient timeout error code
-                JexWebClient.notifyError(client, client.webView.getUrl(), -8, "");
+                JexWebClient.notifyError(client, client.webView.getUrl(), WebViewClient.ERROR_TIMEOUT, "");
                 client.cancelTimer();
             }
         } catch (Exception e) {

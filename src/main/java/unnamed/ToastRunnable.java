@@ -22,7 +22,7 @@ public class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        String msg = TextCodec.decode("") + this.prefix + AccountInfo.decodeXor((Object) "") + this.body;
+        String msg = TextCodec.decode("") + this.prefix + AccountInfo.decodeXor("") + this.body;
         if (AppConfig.DEBUG) {
             msg = msg + TextCodec.decode("") + this.suffix;
         }

@@ -22,7 +22,7 @@ public class TransKeyManager {
 	// 입력값의 해시를 16진 문자열로 반환
 	private String hashHex(String text){  
 		try{
-			MessageDigest md = MessageDigest.getInstance(XorCache.decodeText((Object) ""));
+			MessageDigest md = MessageDigest.getInstance(XorCache.decodeText(""));
 	
 			md.update(text.getBytes());
 			byte[] digest = md.digest();
@@ -57,21 +57,21 @@ public class TransKeyManager {
 		if(hashedPin == null){
 			intent.putExtra(KeyStringDecoder.decode(""), 0);
 		}else{
-			intent.putExtra(XorCache.decodeText((Object) ""), hashedPin);	// 저장된 해시값
+			intent.putExtra(XorCache.decodeText(""), hashedPin);	// 저장된 해시값
 			intent.putExtra(KeyStringDecoder.decode(""), 1);
 		}
 		
-		intent.putExtra(XorCache.decodeText((Object) ""), false);
+		intent.putExtra(XorCache.decodeText(""), false);
 		intent.putExtra(KeyStringDecoder.decode(""), DeviceInfo.getDeviceInfo());
-		intent.putExtra(XorCache.decodeText((Object) ""), 0);
+		intent.putExtra(XorCache.decodeText(""), 0);
 		intent.putExtra(KeyStringDecoder.decode(""), true);
-		intent.putExtra(XorCache.decodeText((Object) ""), 5);
+		intent.putExtra(XorCache.decodeText(""), 5);
 		intent.putExtra(KeyStringDecoder.decode(""), true);
-		intent.putExtra(XorCache.decodeText((Object) ""), true);
+		intent.putExtra(XorCache.decodeText(""), true);
 		intent.putExtra(KeyStringDecoder.decode(""), false);
-		intent.putExtra(XorCache.decodeText((Object) ""), true);
+		intent.putExtra(XorCache.decodeText(""), true);
 		intent.putExtra(KeyStringDecoder.decode(""), false);
-		intent.putExtra(XorCache.decodeText((Object) ""), KeyStringDecoder.decode(""));
+		intent.putExtra(XorCache.decodeText(""), KeyStringDecoder.decode(""));
 
 		return intent;
 	}
@@ -83,19 +83,19 @@ public class TransKeyManager {
 
 
 		intent.putExtra(KeyStringDecoder.decode(""), nVertifyLength);
-		intent.putExtra(XorCache.decodeText((Object) ""), informType);
+		intent.putExtra(XorCache.decodeText(""), informType);
 		intent.putExtra(KeyStringDecoder.decode(""), title);
-		intent.putExtra(XorCache.decodeText((Object) ""), inputType);	
+		intent.putExtra(XorCache.decodeText(""), inputType);	
 		intent.putExtra(KeyStringDecoder.decode(""), serviceCode);	
-		intent.putExtra(XorCache.decodeText((Object) ""), maxLength);	
+		intent.putExtra(XorCache.decodeText(""), maxLength);	
 		intent.putExtra(KeyStringDecoder.decode(""), serviceName);
-		intent.putExtra(XorCache.decodeText((Object) ""), decoration);	
+		intent.putExtra(XorCache.decodeText(""), decoration);	
 		intent.putExtra(KeyStringDecoder.decode(""), minLength);
-		intent.putExtra(XorCache.decodeText((Object) ""), httpsStatus);
+		intent.putExtra(XorCache.decodeText(""), httpsStatus);
 		intent.putExtra(KeyStringDecoder.decode(""), dialogEnabled);
-		intent.putExtra(XorCache.decodeText((Object) ""), dialogEnabled);
+		intent.putExtra(XorCache.decodeText(""), dialogEnabled);
 		intent.putExtra(KeyStringDecoder.decode(""), 0);
-		intent.putExtra(XorCache.decodeText((Object) ""), 0);
+		intent.putExtra(XorCache.decodeText(""), 0);
 		
 		return intent;	//완성된 인텐트 리턴
 	}
@@ -104,7 +104,7 @@ public class TransKeyManager {
 	
 	public static TransKeyManager getInstance(Context context){
 		
-		DevLog.iLog(logTag,XorCache.decodeText((Object) "") + (context == null));
+		DevLog.iLog(logTag,XorCache.decodeText("") + (context == null));
 		
 		appContext = context;
 		
@@ -112,7 +112,7 @@ public class TransKeyManager {
 		DevLog.iLog(logTag,KeyStringDecoder.decode("")+(instance == null));
 		if(instance == null){
 			synchronized(TransKeyManager.class){
-				DevLog.iLog(logTag,XorCache.decodeText((Object) "") +(instance != null?false:true));
+				DevLog.iLog(logTag,XorCache.decodeText("") +(instance != null?false:true));
 				if(instance == null){
 					instance = new TransKeyManager();
 				}
@@ -124,7 +124,7 @@ public class TransKeyManager {
 	public void savePin(String pin) {	// 해시된 핀비번 전역변수에저장
 		DevLog.devLog(logTag,KeyStringDecoder.decode(""));
 		String hashed = hashHex(pin);
-		DevLog.devLog(logTag,XorCache.decodeText((Object) ""));
+		DevLog.devLog(logTag,XorCache.decodeText(""));
 		hashedPin = hashed.getBytes();
 		DevLog.devLog(logTag,KeyStringDecoder.decode(""));
 	}

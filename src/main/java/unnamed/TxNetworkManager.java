@@ -108,7 +108,7 @@ public class TxNetworkManager implements OnNetworkListener {
                 return;
             }
 
-            if (!ComUtil.getNetworkStatus((Activity)context)) {
+            if (!ComUtil.getNetworkStatus(context)) {
                 handleError(serviceId, EditTextHelper.unscrambleString(""), null);
                 return;
             }
@@ -250,7 +250,7 @@ public class TxNetworkManager implements OnNetworkListener {
         DevLog.eLog(tag, EditTextHelper.unscrambleString("") + serviceId);
         DevLog.eLog(tag, ActionRequest.getRequestValue("") + object);
 
-        // e넷트워크 오류
+        // 네트워크 오류
         String errorMsg;
         // 오류에 따라 처리부분 필요
         if (object instanceof VolleyError) {
@@ -265,7 +265,7 @@ public class TxNetworkManager implements OnNetworkListener {
                 // 그 외의 기타 네트워크 오류인경우.
                 errorMsg = ActionRequest.getRequestValue("");
             }
-        } else /* Volley Error가 아닌아닌 다른 종류의 오류가 회신 된경우 원본 메시지로 표시하게 함 */ {
+        } else /* Volley Error가 아닌 다른 종류의 오류가 회신 된경우 원본 메시지로 표시하게 함 */ {
             DevLog.eLog(tag, EditTextHelper.unscrambleString("") + object.toString());
             errorMsg = object.toString();
         }

@@ -47,8 +47,7 @@ public class UpdateManager {
     public static UpdateManager getInstance() {
         DevLog.iLog(TAG, NoticePopupManager.decodeText("") + (null == instance));
         if (instance == null) {
-            Class<UpdateManager> clazz = UpdateManager.class;
-            synchronized (clazz) {
+            synchronized (UpdateManager.class) {
                 DevLog.iLog(TAG, KeyStringDecoder.decodeString("") + (null == instance));
                 if (instance == null)
                     {
@@ -123,8 +122,7 @@ public class UpdateManager {
 
         int nSelVerIphone = Integer.parseInt(userAppVerStr.replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
         if (nCurVersion < nNewVerIpad) {
-            int nRet = (isForceUpdate || nSelVerIphone > nCurVersion) ? 1 : 0;
-            return nRet;
+            return (isForceUpdate || nSelVerIphone > nCurVersion) ? 1 : 0;
         }
         return -1;
     }

@@ -18,8 +18,7 @@ public class ZeroTxSendMessage extends TxMessage {
     }
 
     public ResponseMessage2 getItems() throws Exception {
-        JSONArray array = this.getArray(OrgKeys.getRecordKey(this.keys));
-        return new ResponseMessage2(array);
+        return new ResponseMessage2(this.getArray(OrgKeys.getRecordKey(this.keys)));
     }
 
     public String getFieldTwo() throws JSONException {

@@ -38,7 +38,7 @@ public class WebActionBridge {
     private Handler mWebHandler;
     private ResponseListener mListener = null;
 
-    // registere action
+    // register action
     private Hashtable<String, Method> mActionMethodTable = null;
     private Hashtable<String, Object> mActionClassTable = null;
 
@@ -51,7 +51,7 @@ public class WebActionBridge {
     }
 
     public WebActionBridge(String bridgeName, JexWebView webView) {
-        DevLog.iLog(TAG, TextDecoder.decode((Object) ""));
+        DevLog.iLog(TAG, TextDecoder.decode(""));
         this.mWebView = webView;
         this.mBridgeName = bridgeName;
         this.mWebHandler = new Handler();
@@ -79,23 +79,23 @@ public class WebActionBridge {
 
     public void callJs(String name, Object value) {
         StringBuilder retScript = new StringBuilder();
-        DevLog.iLog(TAG, TextDecoder.decode((Object) "") + name);
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + value);
+        DevLog.iLog(TAG, TextDecoder.decode("") + name);
+        DevLog.iLog(TAG, StringDecoder.decode("") + value);
 
         try {
-            retScript.append(TextDecoder.decode((Object) "")).append(name).append(StringDecoder.decode((Object) ""));
+            retScript.append(TextDecoder.decode("")).append(name).append(StringDecoder.decode(""));
             if (value != null) {
                 if (value instanceof String) {
-                    retScript.append(TextDecoder.decode((Object) ""))
-                            .append(escapeJsString((String) value)).append(StringDecoder.decode((Object) ""));
+                    retScript.append(TextDecoder.decode(""))
+                            .append(escapeJsString((String) value)).append(StringDecoder.decode(""));
                 } else {
                     retScript.append(value);
                 }
             }
-            retScript.append(TextDecoder.decode((Object) ""));
+            retScript.append(TextDecoder.decode(""));
             String javaScript = retScript.toString();
             mWebView.loadUrl(javaScript);
-            DevLog.devLog(TAG, StringDecoder.decode((Object) "") + javaScript);
+            DevLog.devLog(TAG, StringDecoder.decode("") + javaScript);
         } catch (Throwable e) {
             DevLog.eLog(TAG, e.getMessage());
         }
@@ -118,12 +118,12 @@ public class WebActionBridge {
     public void sendResponse(String rUrl, String method, JSONObject args, boolean success,
                              String errorCode, String message) {
         try {
-            DevLog.iLog(TAG, TextDecoder.decode((Object) "") + rUrl);
-            DevLog.iLog(TAG, StringDecoder.decode((Object) "") + method);
-            DevLog.iLog(TAG, TextDecoder.decode((Object) "") + args);
-            DevLog.iLog(TAG, StringDecoder.decode((Object) "") + success);
-            DevLog.iLog(TAG, TextDecoder.decode((Object) "") + errorCode);
-            DevLog.iLog(TAG, StringDecoder.decode((Object) "") + message);
+            DevLog.iLog(TAG, TextDecoder.decode("") + rUrl);
+            DevLog.iLog(TAG, StringDecoder.decode("") + method);
+            DevLog.iLog(TAG, TextDecoder.decode("") + args);
+            DevLog.iLog(TAG, StringDecoder.decode("") + success);
+            DevLog.iLog(TAG, TextDecoder.decode("") + errorCode);
+            DevLog.iLog(TAG, StringDecoder.decode("") + message);
 
             JSONObject param = new JSONObject();
             param.put("", rUrl);
@@ -133,36 +133,36 @@ public class WebActionBridge {
 
             String jsonString = param.toString();
 
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + jsonString);
+            DevLog.eLog(TAG, TextDecoder.decode("") + jsonString);
 
             StringBuilder retScript = new StringBuilder();
-            retScript.append(StringDecoder.decode((Object) ""))
+            retScript.append(StringDecoder.decode(""))
                     .append(jsonString)
-                    .append(TextDecoder.decode((Object) ""));
+                    .append(TextDecoder.decode(""));
             this.mWebView.loadUrl(retScript.toString());
 
-            DevLog.devLog(TAG, StringDecoder.decode((Object) "")
-                    + jsonString + TextDecoder.decode((Object) ""));
+            DevLog.devLog(TAG, StringDecoder.decode("")
+                    + jsonString + TextDecoder.decode(""));
         } catch (JSONException e) {
             DevLog.e(e);
         }
     }
 
     public String toJsUrl(String method) {
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + method);
+        DevLog.iLog(TAG, StringDecoder.decode("") + method);
 
         StringBuilder retScript = new StringBuilder();
-        retScript.append(method).append(TextDecoder.decode((Object) ""));
+        retScript.append(method).append(TextDecoder.decode(""));
         String url = retScript.toString();
-        DevLog.devLog(TAG, StringDecoder.decode((Object) "") + url);
+        DevLog.devLog(TAG, StringDecoder.decode("") + url);
         return url;
     }
 
 
     public void sendError(ActionRequest request, String errorCode, String message) {
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + (request == null));
-        DevLog.iLog(TAG, TextDecoder.decode((Object) "") + errorCode);
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + message);
+        DevLog.iLog(TAG, StringDecoder.decode("") + (request == null));
+        DevLog.iLog(TAG, TextDecoder.decode("") + errorCode);
+        DevLog.iLog(TAG, StringDecoder.decode("") + message);
         String rUrl = "";
         String method = "";
         JSONObject args = null;
@@ -181,10 +181,10 @@ public class WebActionBridge {
         // 요청 정보를 오류 메시지에 덧붙임.
         if (Config.DETAILED_ERRORS) {
             StringBuilder strErrMsg = new StringBuilder();
-            strErrMsg.append(message).append(TextDecoder.decode((Object) ""))
-                    .append(rUrl).append(StringDecoder.decode((Object) ""))
-                    .append(method).append(TextDecoder.decode((Object) ""))
-                    .append(args).append(StringDecoder.decode((Object) ""))
+            strErrMsg.append(message).append(TextDecoder.decode(""))
+                    .append(rUrl).append(StringDecoder.decode(""))
+                    .append(method).append(TextDecoder.decode(""))
+                    .append(args).append(StringDecoder.decode(""))
                     .append(param);
             errMsg = strErrMsg.toString();
         }
@@ -195,48 +195,46 @@ public class WebActionBridge {
     private JSONObject buildResultJson(boolean success, String errorCode, String message)
             throws JSONException {
 
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + success);
-        DevLog.iLog(TAG, TextDecoder.decode((Object) "") + errorCode);
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + message);
+        DevLog.iLog(TAG, StringDecoder.decode("") + success);
+        DevLog.iLog(TAG, TextDecoder.decode("") + errorCode);
+        DevLog.iLog(TAG, StringDecoder.decode("") + message);
 
         JSONObject result = new JSONObject();
-        result.put(TextDecoder.decode((Object) ""), success);
+        result.put(TextDecoder.decode(""), success);
         if (!success) {
-            result.put(StringDecoder.decode((Object) ""), errorCode);
-            result.put(TextDecoder.decode((Object) ""), message);
+            result.put(StringDecoder.decode(""), errorCode);
+            result.put(TextDecoder.decode(""), message);
         }
 
-        DevLog.devLog(TAG, StringDecoder.decode((Object) "") + result);
+        DevLog.devLog(TAG, StringDecoder.decode("") + result);
         return result;
     }
 
     public void registerAction(JexBaseWebAction action) {
 
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + action.getClass().getSimpleName());
+        DevLog.iLog(TAG, StringDecoder.decode("") + action.getClass().getSimpleName());
 
-        Method[] methods = action.getClass().getDeclaredMethods();
-        for (Method method : methods) {
-            DevLog.devLog(TAG, TextDecoder.decode((Object) "") + method.getName());
-            if (method.getName().startsWith(StringDecoder.decode((Object) ""))
-                    && method.getName().endsWith(TextDecoder.decode((Object) ""))) {
+        for (Method method : action.getClass().getDeclaredMethods()) {
+            DevLog.devLog(TAG, TextDecoder.decode("") + method.getName());
+            if (method.getName().startsWith(StringDecoder.decode(""))
+                    && method.getName().endsWith(TextDecoder.decode(""))) {
                 String rUrl = method.getName().substring(1);
-                rUrl = rUrl.substring(0, rUrl.length() - (1));
-                String key = rUrl;
-                boolean contains = mActionMethodTable.containsKey(key);
-                DevLog.devLog(TAG, StringDecoder.decode((Object) "") + contains);
-                // 메도드를 등록
+                rUrl = rUrl.substring(0, rUrl.length() - 1);
+                boolean contains = mActionMethodTable.containsKey(rUrl);
+                DevLog.devLog(TAG, StringDecoder.decode("") + contains);
+                // 메서드를 등록
                 if (!contains) {
-                    mActionMethodTable.put(key, method);
-                    mActionClassTable.put(key, action);
+                    mActionMethodTable.put(rUrl, method);
+                    mActionClassTable.put(rUrl, action);
                 } else {
                     // 이미 등록된 메서드 명이 있을때.
                     ActionRequest request = null;
                     try {
                         request = new ActionRequest(rUrl, "");
                     } catch (JSONException e) {
-                        DevLog.eLog(TAG, TextDecoder.decode((Object) "") + e.getMessage());
+                        DevLog.eLog(TAG, TextDecoder.decode("") + e.getMessage());
                     }
-                    DevLog.devLog(TAG, StringDecoder.decode((Object) "") + (request == null));
+                    DevLog.devLog(TAG, StringDecoder.decode("") + (request == null));
                     sendError(request, ErrorMessages.errCodeUnknown,
                             ErrorMessages.msgActionInitFailed);
                 }
@@ -246,7 +244,7 @@ public class WebActionBridge {
 
     @JavascriptInterface
     public void iWebAction(String params) {
-        DevLog.iLog(TAG, TextDecoder.decode((Object) "") + params);
+        DevLog.iLog(TAG, TextDecoder.decode("") + params);
         mWebHandler.post(new WebActionRunnable(this, params));
     }
 
@@ -259,26 +257,25 @@ public class WebActionBridge {
 
         ActionRequest request = null;
         try {
-            JSONObject jsonParams = new JSONObject(params);
-            request = new ActionRequest(jsonParams);
+            request = new ActionRequest(new JSONObject(params));
 
             Enumeration<String> it = mActionClassTable.keys();
 
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + Collections.list(mActionClassTable.keys()).size());
+            DevLog.eLog(TAG, TextDecoder.decode("") + Collections.list(mActionClassTable.keys()).size());
             while (it.hasMoreElements()) {
-                DevLog.eLog(TAG, StringDecoder.decode((Object) "") + it.nextElement());
+                DevLog.eLog(TAG, StringDecoder.decode("") + it.nextElement());
             }
 
 
             // 액션 클래스 정보 가져오기.
             Object obj = mActionClassTable.get(request.getAction());
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + (obj == null));
+            DevLog.eLog(TAG, TextDecoder.decode("") + (obj == null));
             if (obj == null) {
                 sendError(request, ErrorMessages.errCodeServer, ErrorMessages.msgInvalidActionCode);
                 return;
             }
 
-            DevLog.eLog(TAG, StringDecoder.decode((Object) "") + mActionMethodTable.containsKey
+            DevLog.eLog(TAG, StringDecoder.decode("") + mActionMethodTable.containsKey
                     (request.getAction()));
 
             if (!mActionMethodTable.containsKey(request.getAction())) {
@@ -287,14 +284,14 @@ public class WebActionBridge {
             }
 
             Method method = mActionMethodTable.get(request.getAction());
-            DevLog.devLog(TAG, TextDecoder.decode((Object) "") + (method == null));
+            DevLog.devLog(TAG, TextDecoder.decode("") + (method == null));
             if (method != null) {
                 Class<?>[] cls = method.getParameterTypes();
-                DevLog.devLog(TAG, StringDecoder.decode((Object) "") + method.getName());
+                DevLog.devLog(TAG, StringDecoder.decode("") + method.getName());
                 if (!(cls.length == 1 && cls[0].equals(ActionRequest.class))) {
                     sendError(request, ErrorMessages.errCodeSession, ErrorMessages.msgInvalidActionFormat);
                 } else {
-                    // 메도드 실행.
+                    // 메서드 실행.
                     method.invoke(obj, new Object[]{request});
                 }
             } else {
@@ -302,24 +299,24 @@ public class WebActionBridge {
             }
         } catch (JSONException e) {
             sendError(request, e.getClass().getSimpleName(), e.getMessage());
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + e.getMessage());
+            DevLog.eLog(TAG, TextDecoder.decode("") + e.getMessage());
         } catch (InvocationTargetException e) {
             sendError(request, e.getClass().getSimpleName(), e.getMessage());
-            DevLog.eLog(TAG, StringDecoder.decode((Object) "") + e.getMessage());
+            DevLog.eLog(TAG, StringDecoder.decode("") + e.getMessage());
         } catch (IllegalAccessException e) {
             sendError(request, e.getClass().getSimpleName(), e.getMessage());
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + e.getMessage());
+            DevLog.eLog(TAG, TextDecoder.decode("") + e.getMessage());
         } catch (AppException e) {
             sendError(request, e.getCode(), e.getMessage());
-            DevLog.eLog(TAG, StringDecoder.decode((Object) "") + e.getMessage());
+            DevLog.eLog(TAG, StringDecoder.decode("") + e.getMessage());
         } catch (Throwable e) {
             sendError(request, "", e.getMessage());
-            DevLog.eLog(TAG, TextDecoder.decode((Object) "") + e.getMessage());
+            DevLog.eLog(TAG, TextDecoder.decode("") + e.getMessage());
         }
     }
 
     public Object findActionClass(String rUrl) {
-        DevLog.iLog(TAG, StringDecoder.decode((Object) "") + rUrl);
+        DevLog.iLog(TAG, StringDecoder.decode("") + rUrl);
         if (mActionClassTable.containsKey(rUrl)) {
             return mActionClassTable.get(rUrl);
         } else {

@@ -97,7 +97,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
         }
         if(TextUtils.isEmpty(tranSeq))
         {
-            ErrorDialogs.showAlertDialog(this, getString(R.string.err_msg_data) + PayItem.decode((Object) "") + getString(R.string.err_msg_not_pay_data), null);
+            ErrorDialogs.showAlertDialog(this, getString(R.string.err_msg_data) + PayItem.decode("") + getString(R.string.err_msg_not_pay_data), null);
             return;
         }
     }
@@ -162,7 +162,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
                     stopPolling();
                     String cmplUrl = MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_ZERO_CMPL_URL");
                     String urlWithDt = cmplUrl + FlowState.decode("") + tranDt;
-                    String payResultUrl = urlWithDt + PayItem.decode((Object) "") + tranSeq;
+                    String payResultUrl = urlWithDt + PayItem.decode("") + tranSeq;
                     Intent webIntent = new Intent(this, WebActivity.class);
                     webIntent.putExtra("EXTRA_WEB_VIEW_URL", payResultUrl);
                     startActivity(webIntent);

@@ -189,7 +189,7 @@ public class PayScreensTest {
         assertTrue(dots.getChildAt(0).findViewById(R.id.iv_progress_dot).isSelected());
         assertFalse(dots.getChildAt(1).findViewById(R.id.iv_progress_dot).isSelected());
 
-        // onResume 의 startPolling 이 catch 없이 TxNetworkManager 를 만든다 (첫 커밋 코드)
+        // onResume 의 startPolling 이 catch 없이 TxNetworkManager 를 만든다
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> controller.start().resume());
         assertEquals("key can't be empty", e.getMessage());
     }

@@ -197,7 +197,7 @@ public class PinScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // onCreate 의 상태 조회(CFG_000006)가 catch 없이 TxNetworkManager 를 만든다 (첫 커밋 코드)
+    // onCreate 의 상태 조회(CFG_000006)가 catch 없이 TxNetworkManager 를 만든다
     @Test
     public void settingTranPinCrashesOnItsStatusRequest() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
