@@ -67,7 +67,7 @@ public class MenuAdapter extends BaseAdapter implements AdapterView.OnItemClickL
             intent = new Intent(context, SettingTranPinActivity.class);
         } else if (DialogHelper.decodeString("").equals(code)) {
             intent = new Intent(context, PinLockSettingActivity.class);
-            intent.setAction(String.valueOf(8465));
+            intent.setAction(String.valueOf(ActionCodes.PIN_UPDATE));
         } else if (DialogHelper.decodeString("").equals(code)) {
             intent = new Intent(context, SettingPushActivity.class);
         } else if (DialogHelper.decodeString("").equals(code)) {

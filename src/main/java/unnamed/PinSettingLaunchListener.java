@@ -18,7 +18,7 @@ public class PinSettingLaunchListener implements DialogInterface.OnClickListener
             return;
         } else {
             Intent intent = new Intent(PinSettingPrompt.getContext(this.activityHolder), PinTranSettingActivity.class);
-            intent.setAction(String.valueOf(8464));
+            intent.setAction(String.valueOf(ActionCodes.PIN_REGISTER));
             PinSettingPrompt.getContext(this.activityHolder).startActivity(intent);
         }
     }

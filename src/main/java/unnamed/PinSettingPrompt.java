@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selrora.bizzeropay.kangwon.R;
 
 /**
- * 거래비밀번호 등록 안내 : "예" 를 누르면 등록 화면(8464)으로 이동
+ * 거래비밀번호 등록 안내 : "예" 를 누르면 등록 화면(PIN_REGISTER)으로 이동
  */
 public class PinSettingPrompt {
 

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 
+import unnamed.ActionCodes;
 import unnamed.DevLogCallback;
 import unnamed.ErrorDialogs;
 import unnamed.MenuAdapter;
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity implements ResultNotifier {
         }
 
         // 거래비밀번호 등록 안내를 요청받은 경우
-        if (String.valueOf(8464).equals(getIntent().getAction())) {
+        if (String.valueOf(ActionCodes.PIN_REGISTER).equals(getIntent().getAction())) {
             new PinSettingPrompt(this).show();
         }
 

@@ -14,6 +14,7 @@ import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 import com.brilalin.sws.util.ComUtil;
 import com.brilalin.sws.util.Convert;
 
+import unnamed.ActionCodes;
 import unnamed.AmountTextWatcher;
 import unnamed.AmtInputFinishListener;
 import unnamed.EditTextHelper;
@@ -96,7 +97,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
 
                 Intent intent = new Intent(this, PayAmtConfirmActivity.class);
                 intent.putExtra("EXTRA_PAY_DATA", payData);
-                startActivityForResult(intent, 8704);
+                startActivityForResult(intent, ActionCodes.PAY_CONFIRM);
                 break;
         }
     }
@@ -106,7 +107,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 8704:
+            case ActionCodes.PAY_CONFIRM:
                 if (RESULT_OK == resultCode)
                     finish();
                 break;

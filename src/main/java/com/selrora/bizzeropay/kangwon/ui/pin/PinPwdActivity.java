@@ -15,6 +15,7 @@ import com.selrora.bizzeropay.kangwon.web.ui.WebActivity;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.softsecurity.transkey.TransKeyActivity;
 
+import unnamed.ActionCodes;
 import unnamed.BasicTxMessage;
 import unnamed.DialogHelper;
 import unnamed.KeypadShowRunnable;
@@ -31,7 +32,7 @@ import unnamed.TxNetworkManager;
 public abstract class PinPwdActivity extends BaseActivity implements ResultNotifier {
 
     // 보안 키패드 화면 요청 코드
-    private static final int REQUEST_SEC_KEYPAD = 8192;
+    private static final int REQUEST_SEC_KEYPAD = ActionCodes.SEC_KEYPAD;
 
     public final SecureKeypad keypad = new SecureKeypad();
 
@@ -78,10 +79,10 @@ public abstract class PinPwdActivity extends BaseActivity implements ResultNotif
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_pin_reset:
-                // 비밀번호 재설정: 휴대폰 본인인증 후 onActivityResult(9216)
+                // 비밀번호 재설정: 휴대폰 본인인증 후 onActivityResult(ActionCodes.PHONE_CERT)
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
-                startActivityForResult(intent, 9216);
+                startActivityForResult(intent, ActionCodes.PHONE_CERT);
                 break;
             default:
                 super.onClick(v);

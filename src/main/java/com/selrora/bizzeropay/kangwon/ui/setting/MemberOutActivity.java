@@ -10,6 +10,7 @@ import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 import com.selrora.bizzeropay.kangwon.ui.popup.MemberResignCmplPopup;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
+import unnamed.ActionCodes;
 import unnamed.DialogHelper;
 import unnamed.MemberResignListener;
 
@@ -67,7 +68,7 @@ public class MemberOutActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 8449:                              // member resign result
+            case ActionCodes.TRAN_PIN_VERIFY:                              // member resign result
                 if (resultCode == RESULT_OK) {
                     clearLocalPrefs();              // local 의 preference 데이터 clear
                     finish();

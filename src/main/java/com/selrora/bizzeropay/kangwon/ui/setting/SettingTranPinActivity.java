@@ -17,6 +17,7 @@ import com.selrora.bizzeropay.kangwon.web.ui.WebActivity;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
+import unnamed.ActionCodes;
 import unnamed.BiometricHelper;
 import unnamed.CfgRequestMessage;
 import unnamed.DialogHelper;
@@ -56,13 +57,13 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
         switch (v.getId()) {
             case R.id.ll_item_change_tran_number:
                 intent = new Intent(this, PinTranSettingActivity.class);
-                intent.setAction(String.valueOf(8465));
+                intent.setAction(String.valueOf(ActionCodes.PIN_UPDATE));
                 startActivity(intent);
                 break;
             case R.id.ll_item_reset_tran_number:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
-                startActivityForResult(intent, 9216);
+                startActivityForResult(intent, ActionCodes.PHONE_CERT);
                 break;
             case R.id.ll_bio_setting:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -90,19 +91,19 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 8448:                // Tran Pin 완료
+            case ActionCodes.TRAN_PIN_AUTH:                // Tran Pin 완료
                 if (resultCode == RESULT_OK) {
                     Handler handler = new Handler();
                     handler.postDelayed(new TranPinRunnable(this), 500);
                 }
                 break;
 
-            case 9216:              // 휴대폰 인증
+            case ActionCodes.PHONE_CERT:              // 휴대폰 인증
                 switch (resultCode) {
                     case RESULT_OK:
                         // 휴대폰 본인인증 완료 시, pin 설정페이지 호출한다.
                         Intent setPinInt = new Intent(SettingTranPinActivity.this, PinTranSettingActivity.class);
-                        setPinInt.setAction(String.valueOf(8467));          // TRAN pin resetting
+                        setPinInt.setAction(String.valueOf(ActionCodes.PIN_RESET));          // TRAN pin resetting
                         startActivity(setPinInt);
                         break;
                     default:
@@ -117,9 +118,9 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
 
     private void startBioVerify() {
         Intent intent = new Intent(this, PinTranVerifyActivity.class);
-        intent.setAction(String.valueOf(8448));
+        intent.setAction(String.valueOf(ActionCodes.TRAN_PIN_AUTH));
         intent.putExtra("EXTRA_CHECK_BIO", true);
-        startActivityForResult(intent, 8448);
+        startActivityForResult(intent, ActionCodes.TRAN_PIN_AUTH);
     }
 
     private void requestBioStatus() {

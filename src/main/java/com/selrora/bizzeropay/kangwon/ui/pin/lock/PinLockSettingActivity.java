@@ -8,6 +8,7 @@ import android.view.View;
 import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.pin.PinPwdActivity;
 
+import unnamed.ActionCodes;
 import unnamed.ConfigSendMessage;
 import unnamed.ConfigTxMessage;
 import unnamed.DialogHelper;
@@ -31,7 +32,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 
         action = getIntent().getAction();
 
-        if (String.valueOf(8464).equals(action))
+        if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
             intent.putExtra(
@@ -39,14 +40,14 @@ public class PinLockSettingActivity extends PinPwdActivity {
                     , new String[] {String.format(getString(R.string.guide_msg_input_pin_lock), 4), getString(R.string.guide_msg_input_re_input)}
             );
 
-        } else if (String.valueOf(8466).equals(action))
+        } else if (String.valueOf(ActionCodes.PIN_RELEASE).equals(action))
         {
             intent.putExtra(
                     "EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA"
                     , String.format(getString(R.string.guide_msg_input_pin_lock), 4)
             );
 
-        } else if (String.valueOf(8465).equals(action))
+        } else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
             intent.putExtra(
@@ -56,7 +57,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
                             , getString(R.string.guide_msg_input_re_input)}
             );
 
-        } else if (String.valueOf(8467).equals(action))
+        } else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
             intent.putExtra(
@@ -80,16 +81,16 @@ public class PinLockSettingActivity extends PinPwdActivity {
         if (!readKeypadResult(intent)) return;
 
         try {
-            if (String.valueOf(8464).equals(action))
+            if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
             {
                 requestPinCheck(inputData[inputIndex], this);
-            } else if (String.valueOf(8466).equals(action))
+            } else if (String.valueOf(ActionCodes.PIN_RELEASE).equals(action))
             {
                 setPinLockEnabled(false, inputData[0]);
-            } else if (String.valueOf(8467).equals(action))
+            } else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
             {
                 requestPinCheck(inputData[inputIndex], this);
-            } else if (String.valueOf(8465).equals(action))
+            } else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
             {
                 if (inputIndex == 0)
                     sendPinUpdate(inputData[0]);
@@ -105,7 +106,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
     public void onTranSuccess(Context context, String txCode, Object parser) {
         super.onTranSuccess(context, txCode, parser);
 
-        if (String.valueOf(8464).equals(action))
+        if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
         {
             if ("".equals(txCode))
             {
@@ -127,14 +128,14 @@ public class PinLockSettingActivity extends PinPwdActivity {
                 finishWithResult(true, null);
             }
         }
-        else if (String.valueOf(8466).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_RELEASE).equals(action))
         {
             if ("CFG_000001".equals(txCode))
             {
                 finishWithResult(true, null);
             }
         }
-        else if (String.valueOf(8465).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
         {
             if ("CFG_000002".equals(txCode))
             {
@@ -160,7 +161,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
                 DialogHelper.showDialog(context, context.getString(R.string.msg_complete_pin_update), new PinLockDialogClickListener(this));
             }
         }
-        else if (String.valueOf(8467).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
         {
             if ("".equals(txCode))
             {

@@ -9,6 +9,7 @@ import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.pin.PinPwdActivity;
 import com.selrora.bizzeropay.kangwon.ui.popup.PinTranSetCmplActPopup;
 
+import unnamed.ActionCodes;
 import unnamed.CfgRequestMessage2;
 import unnamed.DataTxMessage;
 import unnamed.DialogHelper;
@@ -31,7 +32,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 
         action = getIntent().getAction();
 
-        if (String.valueOf(8464).equals(action))
+        if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
             intent.putExtra(
@@ -41,7 +42,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
             );
 
         }
-        else if (String.valueOf(8465).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
             intent.putExtra(
@@ -52,7 +53,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
             );
 
         }
-        else if (String.valueOf(8467).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
         {
             intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
             intent.putExtra(
@@ -78,15 +79,15 @@ public class PinTranSettingActivity extends PinPwdActivity {
         if (!readKeypadResult(intent)) return;
 
         try {
-            if (String.valueOf(8464).equals(action))
+            if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
             {
                 requestPinCheck(inputData[inputIndex], this);
             }
-            else if (String.valueOf(8467).equals(action))
+            else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
             {
                 requestPinCheck(inputData[inputIndex], this);
             }
-            else if (String.valueOf(8465).equals(action))
+            else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
             {
                 if (inputIndex == 0)
                 {
@@ -106,7 +107,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
     public void onTranSuccess(Context context, String txCode, Object parser) {
         super.onTranSuccess(context, txCode, parser);
 
-        if (String.valueOf(8464).equals(action))
+        if (String.valueOf(ActionCodes.PIN_REGISTER).equals(action))
         {
             if ("".equals(txCode))
             {
@@ -132,7 +133,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
                 startActivity(guideIntent);
             }
         }
-        else if (String.valueOf(8467).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_RESET).equals(action))
         {
             if ("".equals(txCode))
             {
@@ -154,7 +155,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
                 DialogHelper.showDialog(context, context.getString(R.string.msg_complete_tran_pin_update), new PinTranEnableListener(this));
             }
         }
-        else if (String.valueOf(8465).equals(action))
+        else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
         {
             if ("".equals(txCode))
             {

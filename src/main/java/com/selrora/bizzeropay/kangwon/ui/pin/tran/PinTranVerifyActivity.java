@@ -10,6 +10,7 @@ import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.pin.PinPwdActivity;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
+import unnamed.ActionCodes;
 import unnamed.AppException;
 import unnamed.BiometricFallbackListener;
 import unnamed.BiometricHelper;
@@ -82,9 +83,9 @@ public class PinTranVerifyActivity extends PinPwdActivity implements ResultNotif
         if (isInputComplete())
         {
             try {
-                if (String.valueOf(8448).equals(action))
+                if (String.valueOf(ActionCodes.TRAN_PIN_AUTH).equals(action))
                     sendTranPinAuth(inputData[0]);
-                else if (String.valueOf(8449).equals(action))
+                else if (String.valueOf(ActionCodes.TRAN_PIN_VERIFY).equals(action))
                     sendVerifyRequest(inputData[0]);
 
             } catch (Exception e) {
@@ -169,11 +170,11 @@ public class PinTranVerifyActivity extends PinPwdActivity implements ResultNotif
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode)
         {
-            case 9216:
+            case ActionCodes.PHONE_CERT:
                 if (RESULT_OK != resultCode) return;
 
                 Intent movePage = new Intent(this, PinTranSettingActivity.class);
-                movePage.setAction(String.valueOf(8467));
+                movePage.setAction(String.valueOf(ActionCodes.PIN_RESET));
                 startActivity(movePage);
                 break;
 

@@ -13,6 +13,7 @@ import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 import com.brilalin.jex.action.JexBaseWebAction;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 
+import unnamed.ActionCodes;
 import unnamed.CfgRequestMessage;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
@@ -89,7 +90,7 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8960) {
+        if (requestCode == ActionCodes.PUSH_LIMIT_TIME) {
             String pushAlarmTotalYn = MemoryPreferenceDelegator.getInstance().get("");
             statusText.setVisibility(pushAlarmTotalYn.equalsIgnoreCase(JexBaseWebAction.decode("")) ? View.GONE : View.VISIBLE);
         }
@@ -133,7 +134,7 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
                 break;
             case R.id.ll_limit_time_setting:
                 Intent intent = new Intent(this, SettingPushLimitTimeActivity.class);
-                startActivityForResult(intent, 8960);
+                startActivityForResult(intent, ActionCodes.PUSH_LIMIT_TIME);
                 break;
         }
 
