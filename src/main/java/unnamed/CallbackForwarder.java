@@ -5,10 +5,10 @@ import android.content.Context;
 // Forwards success/failure results to the callback
 public class CallbackForwarder implements ResultNotifier {
     public final UpdateManager owner;
-    public final JsCallback callback;
+    public final VersionCheckListener callback;
     public final String errorTag;
 
-    public CallbackForwarder(UpdateManager owner, JsCallback callback, String errorTag) {
+    public CallbackForwarder(UpdateManager owner, VersionCheckListener callback, String errorTag) {
         this.owner = owner;
         this.callback = callback;
         this.errorTag = errorTag;
@@ -19,15 +19,15 @@ public class CallbackForwarder implements ResultNotifier {
         try {
             MenuResponse msg = new MenuResponse(response);
             owner.initSession(ctx, msg);
-            UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getListenerOf(owner).getResultRecord(), callback);
-            callback.onMessage(resultCode);
+            UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getMenuResponseOf(owner).getResultRecord(), callback);
+            callback.onVersionChecked(resultCode);
         } catch (Exception e) {
-            callback.onConfirm(errorTag, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(errorTag, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 
     @Override
     public void notifyResultWithDetail(Context ctx, String resultCode, String message, Object body) {
-        callback.onConfirm(resultCode, message, body == null ? "" : body.toString());
+        callback.onVersionCheckFailed(resultCode, message, body == null ? "" : body.toString());
     }
 }

@@ -12,39 +12,39 @@ public class KeyedResponse extends TxMessage {
         super.initRecvMessage(data);
     }
 
-    public String getResponseCode() throws JSONException {
+    public String getAppstoreUrl() throws JSONException {
         return getString(AppVersionInfo.getAppstoreUrl(keyNames));
     }
 
-    public String getResponseMessage() throws JSONException {
+    public String getUpdateDate() throws JSONException {
         return getString(AppVersionInfo.getUpdateDate(keyNames));
     }
 
-    public String getUserName() throws JSONException {
+    public String getMinimumVer() throws JSONException {
         return getString(AppVersionInfo.getMinimumVer(keyNames));
     }
 
-    public String getOrgName() throws JSONException {
+    public String getUpdateAct() throws JSONException {
         return getString(AppVersionInfo.getUpdateAct(keyNames));
     }
 
-    public String getRecordKey() throws JSONException {
+    public String getMasterId() throws JSONException {
         return getString(AppVersionInfo.getMasterId(keyNames));
     }
 
-    public String getStatusCode() throws JSONException {
+    public String getAvailableAct() throws JSONException {
         return getString(AppVersionInfo.getAvailableAct(keyNames));
     }
 
-    public boolean isSuccess() throws JSONException {
+    public boolean isAvailableService() throws JSONException {
         return getBoolean(AppVersionInfo.getAvailableService(keyNames));
     }
 
-    public boolean isRetryable() throws JSONException {
+    public boolean isUpdateClose() throws JSONException {
         return getBoolean(AppVersionInfo.getUpdateClose(keyNames));
     }
 
-    public String getDetailInfo() throws JSONException {
+    public String getProgramVer() throws JSONException {
         return getString(AppVersionInfo.getProgramVer(keyNames));
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 public class TxResultForwarder implements ResultNotifier {
 
     public final UpdateManager txHandler;
-    public final JsCallback callback;
+    public final VersionCheckListener callback;
     public final String name;
 
-    public TxResultForwarder(UpdateManager txHandler, JsCallback callback, String logTag) {
+    public TxResultForwarder(UpdateManager txHandler, VersionCheckListener callback, String logTag) {
         this.txHandler = txHandler;
         this.callback = callback;
         this.name = logTag;
@@ -16,17 +16,17 @@ public class TxResultForwarder implements ResultNotifier {
 
     @Override
     public void notifyResultWithDetail(Context context, String sender, String errorName, Object extraData) {
-        callback.onConfirm(sender, errorName, extraData == null ? "" : extraData.toString());
+        callback.onVersionCheckFailed(sender, errorName, extraData == null ? "" : extraData.toString());
     }
 
     @Override
     public void notifyResult(Context context, String sender, Object tranData) {
         try {
             txHandler.init(context, new ConfigRecvMessage(tranData));
-            UpdateManager.checkVersionOf(txHandler, context, sender, UpdateManager.getInfoOf(txHandler).getResultRecord(), callback);
-            callback.onMessage(sender);
+            UpdateManager.checkVersionOf(txHandler, context, sender, UpdateManager.getConfigOf(txHandler).getResultRecord(), callback);
+            callback.onVersionChecked(sender);
         } catch (Exception e) {
-            callback.onConfirm(name, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(name, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 }

@@ -17,7 +17,7 @@ public class UpdateManager {
 
     private ConfigRecvMessage current;
 
-    private MenuResponse listener;
+    private MenuResponse menuResponse;
 
     public void init(Context activity, ConfigRecvMessage info) {
         this.current = info;
@@ -59,8 +59,8 @@ public class UpdateManager {
         return instance;
     }
 
-    public void initSession(Context activity, MenuResponse listener) {
-        this.listener = listener;
+    public void initSession(Context activity, MenuResponse menuResponse) {
+        this.menuResponse = menuResponse;
         try {
             ServiceConfigCache.loadConfig(activity);
             ServiceConfigCache.parseConfig(DeviceInfo.getConfig());
@@ -76,101 +76,101 @@ public class UpdateManager {
 
     public void reset() {
         this.current = null;
-        this.listener = null;
+        this.menuResponse = null;
     }
 
-    public void requestNotice(Context activity, String noticeId, JsCallback callback) {
+    public void requestNotice(Context activity, String noticeId, VersionCheckListener callback) {
         try {
             EmptyRequestMessage request = new EmptyRequestMessage();
             TxNetworkManager manager = new TxNetworkManager(activity, new TxResultForwarder(this, callback, noticeId));
             manager.sendRequestToUrl(noticeId, DeviceInfo.BASE_URL + KeyStringDecoder.decodeString("") + "", false);
         } catch (Exception e) {
-            callback.onConfirm(noticeId, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(noticeId, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 
-    public void requestDefaultNotice(Context activity, JsCallback callback) {
+    public void requestDefaultNotice(Context activity, VersionCheckListener callback) {
         requestNotice(activity, "", callback);
     }
 
-    public void requestList(Context activity, String actSeq, JsCallback callback) {
+    public void requestList(Context activity, String actSeq, VersionCheckListener callback) {
         try {
             TxNetworkManager manager = new TxNetworkManager(activity, new CallbackForwarder(this, callback, actSeq));
             manager.sendRequestToUrl(actSeq, DeviceInfo.BASE_URL + NoticePopupManager.decodeText("") + "", false);
         } catch (Exception e) {
-            callback.onConfirm(actSeq, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(actSeq, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 
-    public void requestNoticeAll(Context activity, JsCallback callback) {
+    public void requestNoticeAll(Context activity, VersionCheckListener callback) {
         requestNotice(activity, "", callback);
     }
 
     public int compareVersion(Context ctx, KeyedResponse response) throws Exception {
-        String userAppVerStr = response.getUserName();
+        String minimumVerStr = response.getMinimumVer();
 
-        String mainVerStr = response.getDetailInfo();
+        String programVerStr = response.getProgramVer();
 
-        boolean isForceUpdate = response.isRetryable();
-        DevLog.devLog("", KeyStringDecoder.decodeString("") + userAppVerStr);
-        DevLog.devLog("", NoticePopupManager.decodeText("") + mainVerStr);
+        boolean isForceUpdate = response.isUpdateClose();
+        DevLog.devLog("", KeyStringDecoder.decodeString("") + minimumVerStr);
+        DevLog.devLog("", NoticePopupManager.decodeText("") + programVerStr);
         DevLog.devLog("", KeyStringDecoder.decodeString("") + ComUtil.getCurrentAppVer(ctx, ctx.getPackageName()));
-        int nCurVersion = Integer.parseInt(ComUtil.getCurrentAppVer(ctx, ctx.getPackageName()).replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
+        int currentVersion = Integer.parseInt(ComUtil.getCurrentAppVer(ctx, ctx.getPackageName()).replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
 
-        int nNewVerIpad = Integer.parseInt(mainVerStr.replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
+        int programVersion = Integer.parseInt(programVerStr.replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
 
 
-        int nSelVerIphone = Integer.parseInt(userAppVerStr.replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
-        if (nCurVersion < nNewVerIpad) {
-            return (isForceUpdate || nSelVerIphone > nCurVersion) ? 1 : 0;
+        int minimumVersion = Integer.parseInt(minimumVerStr.replace(NoticePopupManager.decodeText(""), "").replace(KeyStringDecoder.decodeString(""), "").trim());
+        if (currentVersion < programVersion) {
+            return (isForceUpdate || minimumVersion > currentVersion) ? 1 : 0;
         }
         return -1;
     }
 
-    public boolean isMandatory(KeyedResponse response) throws JSONException {
-        return response.isSuccess();
+    public boolean isServiceAvailable(KeyedResponse response) throws JSONException {
+        return response.isAvailableService();
     }
 
-    public String getUpdateUrl(KeyedResponse response) throws JSONException {
-        if (isMandatory(response))
+    public String getUnavailableMessage(KeyedResponse response) throws JSONException {
+        if (isServiceAvailable(response))
             return "";
-        return response.getStatusCode();
+        return response.getAvailableAct();
     }
 
-    private boolean handleUpdate(Context ctx, String action, KeyedResponse map, JsCallback callback) throws Exception {
-        String updateUrl = getUpdateUrl(map);
-        if (TextUtils.isEmpty(updateUrl)) {
+    private boolean handleUpdate(Context ctx, String action, KeyedResponse map, VersionCheckListener callback) throws Exception {
+        String unavailableMessage = getUnavailableMessage(map);
+        if (TextUtils.isEmpty(unavailableMessage)) {
             int updateState = compareVersion(ctx, map);
-            String message = map.getOrgName();
-            String code = map.getResponseCode();
+            String message = map.getUpdateAct();
+            String appstoreUrl = map.getAppstoreUrl();
             if (updateState == 1) {
-                callback.onDialog(action, true, message, code);
+                callback.onUpdateAvailable(action, true, message, appstoreUrl);
                 return false;
             }
             if (updateState == 0) {
-                callback.onDialog(action, false, message, code);
+                callback.onUpdateAvailable(action, false, message, appstoreUrl);
                 return false;
             }
         } else {
-            callback.onPair(action, updateUrl);
+            callback.onServiceUnavailable(action, unavailableMessage);
             return false;
         }
         return true;
     }
 
-    public MenuResponse getListener() {
-        return this.listener;
+    public MenuResponse getMenuResponse() {
+        return this.menuResponse;
     }
 
-    public static MenuResponse getListenerOf(UpdateManager manager) {
-        return manager.listener;
+    public static MenuResponse getMenuResponseOf(UpdateManager manager) {
+        return manager.menuResponse;
     }
 
-    public static ConfigRecvMessage getInfoOf(UpdateManager manager) {
+    public static ConfigRecvMessage getConfigOf(UpdateManager manager) {
         return manager.current;
     }
 
-    public static boolean checkVersionOf(UpdateManager manager, Context ctx, String action, KeyedResponse response, JsCallback callback) throws Exception {
+    public static boolean checkVersionOf(UpdateManager manager, Context ctx, String action, KeyedResponse response, VersionCheckListener callback) throws Exception {
         return manager.handleUpdate(ctx, action, response, callback);
     }
 }

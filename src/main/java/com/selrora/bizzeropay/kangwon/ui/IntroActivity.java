@@ -15,7 +15,7 @@ import unnamed.IntroDismissListener;
 import unnamed.IntroExitClickListener;
 import unnamed.IntroFinishCallback;
 import unnamed.IntroLoadCallback;
-import unnamed.JsCallback;
+import unnamed.VersionCheckListener;
 import unnamed.KeyValueListener;
 import unnamed.NoticePopupManager;
 import unnamed.ProgressController;
@@ -27,7 +27,7 @@ import unnamed.UpdateManager;
  * 인트로 화면<br>
  * 앱 무결성 검증 → 설정 전문 → 버전 확인 → 공지 팝업 → 시작 화면
  */
-public class IntroActivity extends BaseActivity implements KeyValueListener, JsCallback {
+public class IntroActivity extends BaseActivity implements KeyValueListener, VersionCheckListener {
 
 	// 업데이트(또는 서비스 불가) 안내 중인지
 	private boolean updateNotified;
@@ -78,7 +78,7 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, JsC
 	 * 버전 확인 완료 : 안내할 것이 없으면 계속 진행
 	 */
 	@Override
-	public void onMessage(String serviceId) {
+	public void onVersionChecked(String serviceId) {
 		if (!updateNotified) {
 			onDialogConfirmed();
 		}
@@ -88,7 +88,7 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, JsC
 	 * 버전 확인 오류 : 안내 후 앱 종료
 	 */
 	@Override
-	public void onConfirm(String serviceId, String errorName, String detail) {
+	public void onVersionCheckFailed(String serviceId, String errorName, String detail) {
 		ErrorDialogs.showMessageDialog(this, getString(R.string.err_msg_default),
 				serviceId + " " + errorName + " " + detail, new IntroDismissListener(this));
 	}
@@ -97,7 +97,7 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, JsC
 	 * 업데이트 안내 (force : 필수 업데이트)
 	 */
 	@Override
-	public void onDialog(String serviceId, boolean force, String message, String storeUrl) {
+	public void onUpdateAvailable(String serviceId, boolean force, String message, String storeUrl) {
 		updateNotified = true;
 		updateUrl = storeUrl;
 		if (force) {
@@ -114,7 +114,7 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, JsC
 	 * 서비스 이용 불가 : 안내 후 앱 종료
 	 */
 	@Override
-	public void onPair(String serviceId, String message) {
+	public void onServiceUnavailable(String serviceId, String message) {
 		updateNotified = true;
 		DialogHelper.showMessage(this, message, new IntroExitClickListener(this));
 	}
