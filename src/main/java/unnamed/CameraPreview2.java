@@ -10,9 +10,9 @@ import java.util.List;
 public class CameraPreview2 {
 	private Camera camera = null;
 	private Context mContext = null;
-	private FlowState settings;
+	private CameraSettings settings;
 
-    public CameraPreview2(Context mContext, FlowState settings) {
+    public CameraPreview2(Context mContext, CameraSettings settings) {
     	super();
     	this.mContext = mContext;
     	this.settings = settings;
@@ -35,9 +35,9 @@ public class CameraPreview2 {
     
 	/**
 	 *
-	 * @return FlowState
+	 * @return CameraSettings
 	 */
-	public FlowState getSettings() {
+	public CameraSettings getSettings() {
 		return settings;
 	}
 
@@ -53,7 +53,7 @@ public class CameraPreview2 {
 		Camera localCamera = null;
 		try {
 			releaseCamera();
-			localCamera = Camera.open(settings.getStepIndex());
+			localCamera = Camera.open(settings.getCameraId());
 			Camera.Parameters parameters = localCamera.getParameters();
 			List<Size> localSizes = parameters.getSupportedPreviewSizes();
 			List<Size> pictureSizes = parameters.getSupportedPictureSizes();
@@ -62,7 +62,7 @@ public class CameraPreview2 {
 			parameters.setPreviewSize(localSize.width, localSize.height);
 			parameters.setPictureSize(pictureSize.width, pictureSize.height);
 			List<String> focusModes = parameters.getSupportedFocusModes();
-			if((settings.isEnabled()) && focusModes.contains(KeyTextDecoder.decodeString(""))) {
+			if((settings.isAutoFocusEnabled()) && focusModes.contains(KeyTextDecoder.decodeString(""))) {
 				parameters.setFocusMode(ParamTextDecoder.decodeString(""));
 			}
 			else if(focusModes.contains(KeyTextDecoder.decodeString(""))) {

@@ -26,6 +26,6 @@ public class CancelDismissListener implements DialogInterface.OnCancelListener {
                 return;
             }
         }
-        NoticePopupManager.showNoticeFrom(owner, actionKey, NoticePopupManager.incrementRetry(owner));
+        NoticePopupManager.showNoticeFrom(owner, actionKey, NoticePopupManager.nextNoticeIndex(owner));
     }
 }

@@ -18,10 +18,10 @@ public class DialogDismissCallback implements ResponseListener {
                 if (NoticePopupManager.getContext(activity) instanceof BaseActivity) {
                     ((BaseActivity)(NoticePopupManager.getContext(activity))).onNoticeDismissed();
                 } else {
-                    NoticePopupManager.showNoticeFrom(activity, nextScreen, NoticePopupManager.incrementRetry(activity));
+                    NoticePopupManager.showNoticeFrom(activity, nextScreen, NoticePopupManager.nextNoticeIndex(activity));
                 }
             } else {
-                NoticePopupManager.showNoticeFrom(activity, nextScreen, NoticePopupManager.incrementRetry(activity));
+                NoticePopupManager.showNoticeFrom(activity, nextScreen, NoticePopupManager.nextNoticeIndex(activity));
             }
         }
     }

@@ -22,10 +22,10 @@ public class ErrorDialogCancelListener implements DialogInterface.OnCancelListen
                 ((BaseActivity) NoticePopupManager.getContext(this.handler)).onNoticeDismissed();
                 return;
             }
-            NoticePopupManager.showNoticeFrom(this.handler, this.message, NoticePopupManager.incrementRetry(this.handler));
+            NoticePopupManager.showNoticeFrom(this.handler, this.message, NoticePopupManager.nextNoticeIndex(this.handler));
             return;
         }
-        NoticePopupManager.showNoticeFrom(this.handler, this.message, NoticePopupManager.incrementRetry(this.handler));
+        NoticePopupManager.showNoticeFrom(this.handler, this.message, NoticePopupManager.nextNoticeIndex(this.handler));
     }
 
 

@@ -32,7 +32,7 @@ public class NoticePopupManager {
     private final String tag;
     private ActionCallback callback;
     private NoticeListMessage items;
-    private int retryCount;
+    private int noticeIndex;
     private Context context;
 
     private void showNotice(String tagName, int index) {
@@ -59,12 +59,12 @@ public class NoticePopupManager {
             height = items.getPopupHeight();
 
             if (!shouldShowNotice(context, key)) {
-                showNotice(tagName, ++retryCount);
+                showNotice(tagName, ++noticeIndex);
                 return;
             }
 
             if (!tagName.equals(tag)) {
-                showNotice(tagName, ++retryCount);
+                showNotice(tagName, ++noticeIndex);
                 return;
             }
 
@@ -76,7 +76,7 @@ public class NoticePopupManager {
             DevLog.eLog(this.tag, DeviceUtil.decodeString("") + key + FileUtil.xorDecode("") + isActive);
 
             if (!isActive) {
-                showNotice(tagName, ++retryCount);
+                showNotice(tagName, ++noticeIndex);
                 return;
             }
 
@@ -85,7 +85,7 @@ public class NoticePopupManager {
                         context.getString(R.string.title_popup_dlg),
                         items.getNoticeMessage(),
                         new CancelDismissListener(this, hideBanner, tagName),
-                        new RetryClickListener(this, hideBanner, tagName),
+                        new NextNoticeClickListener(this, hideBanner, tagName),
                         context.getString(R.string.btn_confirm)
                 );
 
@@ -103,7 +103,7 @@ public class NoticePopupManager {
             }
 
             if (TextUtils.isEmpty(url)) {
-                showNotice(tagName, ++retryCount);
+                showNotice(tagName, ++noticeIndex);
                 return;
             }
 
@@ -132,7 +132,7 @@ public class NoticePopupManager {
             webView.loadUrl(url);
         } catch (Exception e) {
             ErrorDialogs.logException(e);
-            showNotice(tagName, ++retryCount);
+            showNotice(tagName, ++noticeIndex);
         }
 
     }
@@ -140,9 +140,9 @@ public class NoticePopupManager {
     public void onScreenShown(Class pClass) {
         DevLog.devLog(this.tag, FileUtil.xorDecode(""));
         if (pClass == IntroActivity.class) {
-            showNotice(DeviceUtil.decodeString(""), retryCount);
+            showNotice(DeviceUtil.decodeString(""), noticeIndex);
         } else if (pClass == MainActivity.class) {
-            showNotice(FileUtil.xorDecode(""), retryCount);
+            showNotice(FileUtil.xorDecode(""), noticeIndex);
         }
     }
 
@@ -152,15 +152,15 @@ public class NoticePopupManager {
             this.context = context;
             this.callback = callback;
             this.items = items;
-            this.retryCount = 0;
+            this.noticeIndex = 0;
         } catch (Exception e) {
             DevLog.e(e);
         }
     }
 
-    public static int incrementRetry(NoticePopupManager manager) {
-        ++manager.retryCount;
-        return manager.retryCount;
+    public static int nextNoticeIndex(NoticePopupManager manager) {
+        ++manager.noticeIndex;
+        return manager.noticeIndex;
     }
 
     public static Context getContext(NoticePopupManager manager) {

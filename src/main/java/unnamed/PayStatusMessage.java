@@ -13,7 +13,7 @@ public class PayStatusMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setStatus(String status) throws JSONException {
+    public void setQrCode(String status) throws JSONException {
         mSendMessage.put(QrCodeHolder.getQrCodeType(helper), status);
     }
 }

@@ -16,17 +16,16 @@ public class PayStatusTask extends TimerTask {
 
     @Override
     public void run() {
-        String payStatusCode = PayActivity.getPayStatusCode(activity);
-        sendPayStatus(payStatusCode);
+        sendPayStatus(PayActivity.getScannedQrCode(activity));
 
     }
 
-    private void sendPayStatus(String zeroCode) {
-        DevLog.iLog("SELRORA", new StringBuilder().insert(0, PayException.decodeText("")).append(zeroCode).toString());
+    private void sendPayStatus(String qrCode) {
+        DevLog.iLog("SELRORA", new StringBuilder().insert(0, PayException.decodeText("")).append(qrCode).toString());
         PayStatusMessage sendMessage;
         try {
             sendMessage = new PayStatusMessage();
-            sendMessage.setStatus(zeroCode);
+            sendMessage.setQrCode(qrCode);
             networkManager.sendTransaction("ZERO_000009", sendMessage, false);
             PayActivity.setPayStatus(activity, PayActivity.PAY_CHK_STATUS.REQUESTED);
 

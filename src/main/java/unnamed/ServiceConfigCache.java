@@ -14,7 +14,7 @@ public class ServiceConfigCache {
     private static boolean loggingEnabled;
 
     public static void loadConfig(Context context) throws JSONException {
-        String json = FileUtil.readAsset(context, FlowState.decodeText(""));
+        String json = FileUtil.readAsset(context, CameraSettings.decodeText(""));
         parseConfig(new JSONArray(json));
         setLoggingEnabled(false);
     }

@@ -99,7 +99,7 @@ public class TxNetworkManager implements OnNetworkListener {
         try {
             dismissLoading();
             if (isProgress) {
-                showNullError();
+                showLoading();
             }
 
             if (!ActivityHost.getHost((Activity)context).isActive()
@@ -175,11 +175,11 @@ public class TxNetworkManager implements OnNetworkListener {
         progress.dismissAnimated();
     }
 
-    private void showNullError() {
-        showErrorOnUiThread(null);
+    private void showLoading() {
+        showLoadingOnUiThread(null);
     }
 
-    private void showErrorOnUiThread(String message) {
+    private void showLoadingOnUiThread(String message) {
         try {
             Activity activity = (Activity)context;
             activity.runOnUiThread(new MessageDialogRunnable(this, activity, message));

@@ -39,7 +39,7 @@ public class PayActivity extends BaseActivity implements BarcodeCallback, Result
     private PAY_CHK_STATUS payStatus = PAY_CHK_STATUS.NONE;
 
     // 스캔한 QR 코드
-    private String payStatusCode;
+    private String scannedQrCode;
 
     private Timer statusTimer;
 
@@ -76,7 +76,7 @@ public class PayActivity extends BaseActivity implements BarcodeCallback, Result
     public void barcodeResult(BarcodeResult result) {
         if (payStatus == PAY_CHK_STATUS.REQUESTED) return;
 
-        payStatusCode = result.getText();
+        scannedQrCode = result.getText();
 
         stopStatusCheck();
         try {
@@ -121,8 +121,8 @@ public class PayActivity extends BaseActivity implements BarcodeCallback, Result
     }
 
     // 외부 클래스에서 사용하는 접근자
-    public static String getPayStatusCode(PayActivity activity) {
-        return activity.payStatusCode;
+    public static String getScannedQrCode(PayActivity activity) {
+        return activity.scannedQrCode;
     }
 
     public static void setPayStatus(PayActivity activity, PAY_CHK_STATUS status) {

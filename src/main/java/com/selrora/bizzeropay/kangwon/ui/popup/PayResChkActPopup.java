@@ -24,7 +24,7 @@ import unnamed.ResultNotifier;
 import unnamed.DialogHelper;
 import unnamed.FinishOnClickListener2;
 import unnamed.PopupFinishListener;
-import unnamed.FlowState;
+import unnamed.CameraSettings;
 import unnamed.ProgressDotUpdater;
 
 /**
@@ -92,7 +92,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
         }
         if(TextUtils.isEmpty(tranDt))
         {
-            ErrorDialogs.showAlertDialog(this, getString(R.string.err_msg_not_pay_data) + FlowState.decode("") + getString(R.string.err_msg_data), null);
+            ErrorDialogs.showAlertDialog(this, getString(R.string.err_msg_not_pay_data) + CameraSettings.decode("") + getString(R.string.err_msg_data), null);
             return;
         }
         if(TextUtils.isEmpty(tranSeq))
@@ -161,7 +161,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
                 {
                     stopPolling();
                     String cmplUrl = MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_ZERO_CMPL_URL");
-                    String urlWithDt = cmplUrl + FlowState.decode("") + tranDt;
+                    String urlWithDt = cmplUrl + CameraSettings.decode("") + tranDt;
                     String payResultUrl = urlWithDt + PayItem.decode("") + tranSeq;
                     Intent webIntent = new Intent(this, WebActivity.class);
                     webIntent.putExtra("EXTRA_WEB_VIEW_URL", payResultUrl);

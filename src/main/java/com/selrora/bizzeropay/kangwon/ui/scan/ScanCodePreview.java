@@ -16,14 +16,14 @@ import com.brilalin.sws.log.DevLog;
 import java.io.IOException;
 
 import unnamed.ErrorDialogs;
-import unnamed.FlowState;
+import unnamed.CameraSettings;
 
 public class ScanCodePreview extends CameraPreview
 {
     private final String logTag = this.getClass().getSimpleName();
     private CameraSource cameraSource;
     private BarcodeDetector barcodeDetector;
-    private FlowState cameraConfig;
+    private CameraSettings cameraConfig;
 
 
     public ScanCodePreview(Context context)
@@ -60,10 +60,10 @@ public class ScanCodePreview extends CameraPreview
             else
             {
                 this.cameraSource = new CameraSource.Builder(this.context, barcodeDetector)
-                        .setFacing(cameraConfig.isStepIndexZero() ? CameraSource.CAMERA_FACING_BACK : CameraSource.CAMERA_FACING_FRONT)
+                        .setFacing(cameraConfig.isBackCamera() ? CameraSource.CAMERA_FACING_BACK : CameraSource.CAMERA_FACING_FRONT)
                         .setRequestedFps(30.0f)
                         .setRequestedPreviewSize(getWidth(), getWidth())
-                        .setAutoFocusEnabled(cameraConfig.isEnabled())
+                        .setAutoFocusEnabled(cameraConfig.isAutoFocusEnabled())
                         .build();
             }
             this.cameraSource.start(surfaceHolder);
@@ -107,7 +107,7 @@ public class ScanCodePreview extends CameraPreview
         }
     }
 
-    public void setCamearConfig(FlowState config)
+    public void setCameraConfig(CameraSettings config)
     {
         this.cameraConfig = config;
     }

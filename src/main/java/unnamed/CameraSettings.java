@@ -1,15 +1,15 @@
 package unnamed;
 
-public class FlowState {
-    private int stepIndex = 0;
+public class CameraSettings {
+    private int cameraId = 0;
     private int mode = 0;
-    private boolean enabled = true;
+    private boolean autoFocusEnabled = true;
 
     public void setModeOn() {
         this.mode = 1;
     }
-    public void resetStepIndex() {
-        this.stepIndex = 0;
+    public void useBackCamera() {
+        this.cameraId = 0;
     }
     public int getMode() {
         return this.mode;
@@ -17,29 +17,29 @@ public class FlowState {
     public boolean isModeOff() {
         return this.getMode() == 0;
     }
-    public void setStepIndexOne() {
-        this.stepIndex = 1;
+    public void useFrontCamera() {
+        this.cameraId = 1;
     }
     public void setMode(int mode) {
         this.mode = mode;
     }
-    public void setStepIndex(int stepIndex) {
-        this.stepIndex = stepIndex;
+    public void setCameraId(int cameraId) {
+        this.cameraId = cameraId;
     }
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isAutoFocusEnabled() {
+        return autoFocusEnabled;
     }
     public void resetMode() {
         this.mode = 0;
     }
-    public boolean isStepIndexZero() {
-        return this.getStepIndex() == 0;
+    public boolean isBackCamera() {
+        return this.getCameraId() == 0;
     }
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setAutoFocusEnabled(boolean autoFocusEnabled) {
+        this.autoFocusEnabled = autoFocusEnabled;
     }
-    public int getStepIndex() {
-        return this.stepIndex;
+    public int getCameraId() {
+        return this.cameraId;
     }
 
     public static String decode(Object data) {

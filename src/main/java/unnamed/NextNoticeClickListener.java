@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 
-public class RetryClickListener implements DialogInterface.OnClickListener {
+public class NextNoticeClickListener implements DialogInterface.OnClickListener {
     public final NoticePopupManager owner;
     public final boolean flag;
     public final String message;
 
-    public RetryClickListener(NoticePopupManager dataManager, boolean showAction, String type) {
+    public NextNoticeClickListener(NoticePopupManager dataManager, boolean showAction, String type) {
         this.owner = dataManager;
         this.flag = showAction;
         this.message = type;
@@ -21,10 +21,10 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
             if (NoticePopupManager.getContext(owner) instanceof BaseActivity) {
                 ((BaseActivity) NoticePopupManager.getContext(owner)).onNoticeDismissed();
             } else {
-                NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.incrementRetry(owner));
+                NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.nextNoticeIndex(owner));
             }
         } else {
-            NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.incrementRetry(owner));
+            NoticePopupManager.showNoticeFrom(owner, message, NoticePopupManager.nextNoticeIndex(owner));
         }
     }
 }
