@@ -11,7 +11,7 @@ public class BasicTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setBasicValue(String value) throws JSONException {
+    public void setPinNumber(String value) throws JSONException {
         mSendMessage.put(OwnedTextHolder.getText(helper), value);
     }
 

@@ -13,31 +13,31 @@ public class CfgRequestMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void putPrimaryValue(String value) throws JSONException {
+    public void putMarketingYn(String value) throws JSONException {
         this.mSendMessage.put(PushSettings.getRegValue(this.keys), value);
     }
 
-    public void putSecondaryValue(String value) throws JSONException {
+    public void putPushRegYn(String value) throws JSONException {
         this.mSendMessage.put(PushSettings.getPushRegYn(this.keys), value);
     }
 
-    public void putTertiaryValue(String value) throws JSONException {
+    public void putPushAprNotiYn(String value) throws JSONException {
         this.mSendMessage.put(PushSettings.getPushAprNotiYn(this.keys), value);
     }
 
-    public void putQuaternaryValue(String value) throws JSONException {
+    public void putBioAuthYn(String value) throws JSONException {
         this.mSendMessage.put(PushSettings.getAprValue(this.keys), value);
     }
 
-    public void putSecondaryFlag(boolean flag) throws JSONException {
-        this.putSecondaryValue(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
+    public void putPushRegFlag(boolean flag) throws JSONException {
+        this.putPushRegYn(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
     }
 
-    public void putTertiaryFlag(boolean flag) throws JSONException {
-        this.putTertiaryValue(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
+    public void putPushAprNotiFlag(boolean flag) throws JSONException {
+        this.putPushAprNotiYn(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
     }
 
-    public void putQuaternaryFlag(boolean flag) throws JSONException {
-        this.putQuaternaryValue(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
+    public void putBioAuthFlag(boolean flag) throws JSONException {
+        this.putBioAuthYn(flag ? KeyStringDecoder.decode("") : TextDecoder.unscrambleText(""));
     }
 }

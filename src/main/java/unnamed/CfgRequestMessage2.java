@@ -12,11 +12,11 @@ public class CfgRequestMessage2 extends TxMessage {
         super.initSendMessage();
     }
 
-    public void putPrimaryValue(String value) throws JSONException {
+    public void putTranPin(String value) throws JSONException {
         this.mSendMessage.put(StringHolder.getFirstValue(this.keys), value);
     }
 
-    public void putSecondaryValue(String value) throws JSONException {
+    public void putTranPinConfirm(String value) throws JSONException {
         this.mSendMessage.put(StringHolder.getSecondValue(this.keys), value);
     }
 }

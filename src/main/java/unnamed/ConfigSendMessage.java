@@ -12,7 +12,7 @@ public class ConfigSendMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setConfigValue(String value) throws JSONException {
+    public void setPinNumber(String value) throws JSONException {
         this.mSendMessage.put(ValueHolder.getValue(helper), value);
     }
 }

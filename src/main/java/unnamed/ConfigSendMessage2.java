@@ -15,44 +15,44 @@ public class ConfigSendMessage2 extends TxMessage {
     }
 
     public void putStringPair(String str, String str2) throws JSONException {
-        putPayload(new StringBuilder().insert(0, Convert.pubCharL(str, 2, FileUtil.xorDecode("")))
+        putStartTime(new StringBuilder().insert(0, Convert.pubCharL(str, 2, FileUtil.xorDecode("")))
                 .append(Convert.pubCharL(str2, 2, PermissionUtil.decodeText(""))).toString());
     }
 
     public void putIntPair(int i2, int i3) throws JSONException {
-        putPayload(new StringBuilder().insert(0, Convert.pubCharL(i2, 2, FileUtil.xorDecode("")))
+        putStartTime(new StringBuilder().insert(0, Convert.pubCharL(i2, 2, FileUtil.xorDecode("")))
                 .append(Convert.pubCharL(i3, 2, PermissionUtil.decodeText(""))).toString());
     }
 
-    public void putSecondField(String str) throws JSONException {
+    public void putLimitYn(String str) throws JSONException {
         this.mSendMessage.put(PinLockInfoHolder.getSecondFieldKey(this.helper), str);
     }
 
     public void putStringPairAlt(String str, String str2) throws JSONException {
-        putPayload(new StringBuilder().insert(0, Convert.pubCharL(str, 2, FileUtil.xorDecode("")))
+        putStartTime(new StringBuilder().insert(0, Convert.pubCharL(str, 2, FileUtil.xorDecode("")))
                 .append(Convert.pubCharL(str2, 2, PermissionUtil.decodeText(""))).toString());
     }
 
-    public void putFlag(boolean z) throws JSONException {
+    public void putLimitFlag(boolean z) throws JSONException {
         String xorDecode;
         if (z) {
             xorDecode = FileUtil.xorDecode("");
         } else {
             xorDecode = PermissionUtil.decodeText("");
         }
-        putSecondField(xorDecode);
+        putLimitYn(xorDecode);
     }
 
-    public void putFirstField(String str) throws JSONException {
+    public void putEndTime(String str) throws JSONException {
         this.mSendMessage.put(PinLockInfoHolder.getFirstFieldKey(this.helper), str);
     }
 
     public void putIntPairAlt(int i2, int i3) throws JSONException {
-        putPayload(new StringBuilder().insert(0, Convert.pubCharL(i2, 2, FileUtil.xorDecode("")))
+        putStartTime(new StringBuilder().insert(0, Convert.pubCharL(i2, 2, FileUtil.xorDecode("")))
                 .append(Convert.pubCharL(i3, 2, PermissionUtil.decodeText(""))).toString());
     }
 
-    public void putPayload(String str) throws JSONException {
+    public void putStartTime(String str) throws JSONException {
         this.mSendMessage.put(PinLockInfoHolder.getPayloadKey(this.helper), str);
     }
 }

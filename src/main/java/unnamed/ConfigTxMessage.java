@@ -11,19 +11,19 @@ public class ConfigTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void putValueOne(String value) throws JSONException {
+    public void putPinNumber(String value) throws JSONException {
         mSendMessage.put(PinLockSettingHolder.getValue(helper), value);
     }
 
-    public void putFlagValue(boolean flag) throws JSONException {
-        putValueThree(flag ? FlagOnText.decodeString("") : FlagOffText.decodeString(""));
+    public void putLockFlag(boolean flag) throws JSONException {
+        putLockYn(flag ? FlagOnText.decodeString("") : FlagOffText.decodeString(""));
     }
 
-    public void putValueTwo(String value) throws JSONException {
+    public void putPinConfirm(String value) throws JSONException {
         mSendMessage.put(PinLockSettingHolder.getLabel(helper), value);
     }
 
-    public void putValueThree(String value) throws JSONException {
+    public void putLockYn(String value) throws JSONException {
         mSendMessage.put(PinLockSettingHolder.getKey(helper), value);
     }
 

@@ -15,7 +15,7 @@ public class ConfigUpdateMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void putField(String str) throws JSONException {
+    public void putTranPin(String str) throws JSONException {
         this.mSendMessage.put(ConfigUpdateKeys.getEmptyValue(this.helper), str);
     }
 }

@@ -12,7 +12,7 @@ public class DataTxMessage extends TxMessage {
 		super.initSendMessage();
 	}
 
-	public void putValue(String value) throws JSONException {
+	public void putTranPin(String value) throws JSONException {
 		this.mSendMessage.put(StringHolder2.getText(this.keys), value);
 	}
 

@@ -15,7 +15,7 @@ public class IntroLoadCallback implements ResultNotifier {
             ServerResponseMessage response = new ServerResponseMessage(data);
 
             // 배너값 처리
-            ZeroTxResult banner = response.getArrayValue();
+            ZeroTxResult banner = response.getBannerList();
             MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_BANNER_LIST", banner);
 
             // 서버암호화키 처리

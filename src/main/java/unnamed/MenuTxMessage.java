@@ -14,40 +14,40 @@ public class MenuTxMessage extends TxMessage {
         super.initRecvMessage(object);
     }
 
-    public boolean matchesType() throws JSONException {
+    public boolean isConfirmType() throws JSONException {
         String resultCode = getString(NotiKeys.getConfirmKey(notiKeys));
         return JexBaseWebAction.decode("").equals(resultCode);
     }
 
-    public String getSessionKey() throws JSONException {
+    public String getConfirmFlag() throws JSONException {
         return getString(NotiKeys.getConfirmKey(notiKeys));
     }
 
-    public String getUserKey() throws JSONException {
+    public String getNoticeMessage() throws JSONException {
         return getString(NotiKeys.getMsgKey(notiKeys));
     }
 
-    public String getCodeKey() throws JSONException {
+    public String getNotiYn() throws JSONException {
         return getString(NotiKeys.getYnKey(notiKeys));
     }
 
-    public String getNameKey() throws JSONException {
+    public String getNoticeId() throws JSONException {
         return getString(NotiKeys.getIdKey(notiKeys));
     }
 
-    public String getTypeKey() throws JSONException {
+    public String getNoticeType() throws JSONException {
         return getString(NotiKeys.getTypeKey(notiKeys));
     }
 
-    public boolean matchesSession() throws JSONException {
-        return XorCache.decodeText("").equals(getCodeKey());
+    public boolean isAlwaysShown() throws JSONException {
+        return XorCache.decodeText("").equals(getNotiYn());
     }
 
-    public boolean isEligible(JSONArray array) throws JSONException {
-        if (!XorCache.decodeText("").equals(getTypeKey()))
+    public boolean shouldShow(JSONArray array) throws JSONException {
+        if (!XorCache.decodeText("").equals(getNoticeType()))
             return false;
 
-        if (matchesSession())
+        if (isAlwaysShown())
             return true;
         if (array != null) {
             for (int i = 0; i < array.length(); ++i) {

@@ -58,13 +58,13 @@ public class NoticeDialogController implements ResultNotifier {
     // 보일 공지가 남았으면 보이고, 없으면 메뉴로 이동한다.
     private void showNext(PayItem item) throws JSONException {
         for (; !notices.isRecvEOR(); notices.moveNext()) {
-            if (!notices.isEligible(noticeIds)) {
+            if (!notices.shouldShow(noticeIds)) {
                 continue;
             }
-            String noticeId = notices.getNameKey();
-            String message = notices.getUserKey();
-            boolean always = notices.matchesSession();
-            boolean confirm = notices.matchesType();
+            String noticeId = notices.getNoticeId();
+            String message = notices.getNoticeMessage();
+            boolean always = notices.isAlwaysShown();
+            boolean confirm = notices.isConfirmType();
             notices.moveNext();
 
             if (confirm) {

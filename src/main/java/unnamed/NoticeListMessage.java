@@ -42,7 +42,7 @@ public class NoticeListMessage extends TxMessage {
     }
 
     // 공지를 닫으면 화면도 닫는지
-    public boolean isHideBanner() throws JSONException {
+    public boolean isCloseScreenOnDismiss() throws JSONException {
         return getBoolean(ActKeys.getCloseKey(keys));
     }
 

@@ -70,7 +70,7 @@ public class NoticePopupManager {
 
             String msg = items.getNoticeMessage();
             url = items.getNoticeUrl();
-            boolean hideBanner = items.isHideBanner();
+            boolean hideBanner = items.isCloseScreenOnDismiss();
             boolean isActive = items.isActive();
 
             DevLog.eLog(this.tag, DeviceUtil.decodeString("") + key + FileUtil.xorDecode("") + isActive);

@@ -77,8 +77,8 @@ public class PagerUtils extends BaseFragment {
         try {
             ZeroTxResult banners = (ZeroTxResult) MemoryPreferenceDelegator.getInstance().getObject("KEY_MEM_PREF_MG_BANNER_LIST");
             for (banners.moveFirst(); !banners.isRecvEOR(); banners.moveNext()) {
-                urls.add(banners.getFieldTwo());
-                actionUrls.add(banners.getFieldThree());
+                urls.add(banners.getBannerImageUrl());
+                actionUrls.add(banners.getBannerActionUrl());
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);

@@ -16,8 +16,8 @@ public class PayResultCheckTask extends TimerTask {
 	private void requestPaymentResult() {
 		try {
 			TxRequestMessage txRequest = new TxRequestMessage();
-			txRequest.setFirstValue(PayResChkActPopup.getTranDt(popup));
-			txRequest.setSecondValue(PayResChkActPopup.getTranSeq(popup));
+			txRequest.setTranDate(PayResChkActPopup.getTranDt(popup));
+			txRequest.setTranSeq(PayResChkActPopup.getTranSeq(popup));
 			transactionManager.sendTransaction("ZERO_000007", txRequest,false);
 		} catch (Exception e) {
 

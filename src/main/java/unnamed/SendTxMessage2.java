@@ -12,11 +12,11 @@ public class SendTxMessage2 extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setFirstField(String value) throws JSONException {
+    public void setCardNo(String value) throws JSONException {
         mSendMessage.put(QrHolder.getCardNoKey(keyHolder), value);
     }
 
-    public void setSecondField(String value) throws JSONException {
+    public void setQrCode(String value) throws JSONException {
         mSendMessage.put(QrHolder.getQrCodeKey(keyHolder), value);
     }
 }

@@ -47,7 +47,7 @@ public class ServerResponseMessage extends TxMessage {
         return this.getString(AppConfigKeys.getEmptyValue(this.fields));
     }
 
-    public ZeroTxResult getArrayValue() throws Exception {
+    public ZeroTxResult getBannerList() throws Exception {
         return new ZeroTxResult(this.getArray(AppConfigKeys.getBannerImgKey(this.fields)));
     }
 
@@ -56,14 +56,14 @@ public class ServerResponseMessage extends TxMessage {
     }
 
     public boolean isCompanyMatch() throws JSONException {
-        return XorCache.decodeText("").endsWith(this.getCompanyCode().toUpperCase());
+        return XorCache.decodeText("").endsWith(this.getScreenYn().toUpperCase());
     }
 
-    public boolean isFlagMatch() throws JSONException {
+    public boolean isUpdateClose() throws JSONException {
         return XorCipher.unscrambleString("").equals(this.getUpdateCloseYn().toUpperCase());
     }
 
-    public String getCompanyCode() throws JSONException {
+    public String getScreenYn() throws JSONException {
         return this.getString(AppConfigKeys.getScreenYnKey(this.fields));
     }
 

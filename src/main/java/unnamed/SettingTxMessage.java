@@ -14,12 +14,12 @@ public class SettingTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setPrimary(final String value) throws JSONException
+    public void setNewPinConfirm(final String value) throws JSONException
     {
         this.mSendMessage.put(LabelHolder.getDetail(this.keys), value);
     }
 
-    public void setSecondary(final String value) throws JSONException
+    public void setNewPin(final String value) throws JSONException
     {
         this.mSendMessage.put(LabelHolder.getLabel(this.keys), value);
     }

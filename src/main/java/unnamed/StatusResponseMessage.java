@@ -14,27 +14,27 @@ public class StatusResponseMessage extends TxMessage {
         super.initRecvMessage(recvObj);
     }
 
-    public String getRawCodePrefix() throws JSONException {
-        return getRawCode().substring(0, 2);
+    public String getPushLimitStartHour() throws JSONException {
+        return getPushLimitStartTime().substring(0, 2);
     }
 
-    public String getRawCodeSuffix() throws JSONException {
-        return getRawCode().substring(2);
+    public String getPushLimitStartMinute() throws JSONException {
+        return getPushLimitStartTime().substring(2);
     }
 
     public boolean isResultOk() throws JSONException {
         return KeyStringDecoder.decode("").equals(getResultFlag().toUpperCase());
     }
 
-    public String getCode() throws JSONException {
+    public String getPushLimitEndTime() throws JSONException {
         return getString(PushSettingFields.getCodeKeyValue(helper));
     }
 
-    public String getDetailCode() throws JSONException {
+    public String getPushAprNotiYn() throws JSONException {
         return getString(PushSettingFields.getPushAprNotiKeyValue(helper));
     }
 
-    public String getNoticeText() throws JSONException {
+    public String getBioAuthYn() throws JSONException {
         return getString(PushSettingFields.getNoticeTextKeyValue(helper));
     }
 
@@ -42,52 +42,52 @@ public class StatusResponseMessage extends TxMessage {
         return getString(PushSettingFields.getResultFlagKeyValue(helper));
     }
 
-    public String getRawCode() throws JSONException {
+    public String getPushLimitStartTime() throws JSONException {
         return getString(PushSettingFields.getRawCodeKeyValue(helper));
     }
 
-    public String getPayload() throws JSONException {
+    public String getPushLimitYn() throws JSONException {
         return getString(PushSettingFields.getPayloadKeyValue(helper));
     }
 
-    public boolean isHeaderOk() throws JSONException {
+    public boolean isLockOn() throws JSONException {
 
-        return BiometricHelper.decode("").equals(getStatusFlag().toUpperCase());
+        return BiometricHelper.decode("").equals(getLockYn().toUpperCase());
     }
 
-    public String getCodeSuffix() throws JSONException {
-        return getCode().substring(2);
+    public String getPushLimitEndMinute() throws JSONException {
+        return getPushLimitEndTime().substring(2);
     }
 
-    public String getExtraInfo() throws JSONException {
+    public String getPushRegYn() throws JSONException {
         return getString(PushSettingFields.getPushRegKeyValue(helper));
     }
 
-    public String getDataBlock() throws JSONException {
+    public String getMarketingYn() throws JSONException {
         return getString(PushSettingFields.getDataBlockKeyValue(helper));
     }
 
-    public String getStatusFlag() throws JSONException {
+    public String getLockYn() throws JSONException {
         return getString(PushSettingFields.getLockKeyValue(helper));
     }
 
-    public String getCodePrefix() throws JSONException {
-        return getCode().substring(0, 2);
+    public String getPushLimitEndHour() throws JSONException {
+        return getPushLimitEndTime().substring(0, 2);
     }
 
-    public boolean isNoticeOk() throws JSONException {
-        return KeyStringDecoder.decode("").equals(getNoticeText().toUpperCase());
+    public boolean isBioAuthOn() throws JSONException {
+        return KeyStringDecoder.decode("").equals(getBioAuthYn().toUpperCase());
     }
 
-    public boolean isExtraInfoOk() throws JSONException {
-        return KeyStringDecoder.decode("").equals(getExtraInfo().toUpperCase());
+    public boolean isPushRegOn() throws JSONException {
+        return KeyStringDecoder.decode("").equals(getPushRegYn().toUpperCase());
     }
 
-    public boolean isDetailCodeOk() throws JSONException {
-        return BiometricHelper.decode("").equals(getDetailCode().toUpperCase());
+    public boolean isPushAprNotiOn() throws JSONException {
+        return BiometricHelper.decode("").equals(getPushAprNotiYn().toUpperCase());
     }
 
-    public boolean isPayloadOk() throws JSONException {
-        return BiometricHelper.decode("").equals(getPayload().toUpperCase());
+    public boolean isPushLimitOn() throws JSONException {
+        return BiometricHelper.decode("").equals(getPushLimitYn().toUpperCase());
     }
 }

@@ -28,7 +28,7 @@ public class TranVerifyCallback implements ResultCallback {
     public void onSuccess() {
         try {
             CfgRequestMessage cfgMsg = new CfgRequestMessage();
-            cfgMsg.putQuaternaryFlag(true);
+            cfgMsg.putBioAuthFlag(true);
 
             TxNetworkManager cfgClient = new TxNetworkManager(context, new BioAuthCallback(this));
             cfgClient.sendTransaction("CFG_000004", cfgMsg, true);

@@ -13,11 +13,11 @@ public class TxRequestMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setFirstValue(String value) throws JSONException {
+    public void setTranDate(String value) throws JSONException {
         this.mSendMessage.put(ApprovalInfo.getCode(this.keys), value);
     }
 
-    public void setSecondValue(String value) throws JSONException {
+    public void setTranSeq(String value) throws JSONException {
         this.mSendMessage.put(ApprovalInfo.getToken(this.keys), value);
     }
 }

@@ -11,35 +11,35 @@ public class TxResponseMessage extends TxMessage {
         super.initRecvMessage(obj);
     }
 
-    public String getCodeA() throws JSONException {
+    public String getStartTime() throws JSONException {
         return getString(TransferInfo.getName(keys));
     }
 
-    public String getCodeB() throws JSONException {
+    public String getEndTime() throws JSONException {
         return getString(TransferInfo.getToken(keys));
     }
 
-    public String getCodeC() throws JSONException {
+    public String getLimitYn() throws JSONException {
         return getString(TransferInfo.getCode(keys));
     }
 
-    public String getCodeAPrefix() throws JSONException {
-        return getCodeA().substring(0, 2);
+    public String getStartHour() throws JSONException {
+        return getStartTime().substring(0, 2);
     }
 
-    public String getCodeASuffix() throws JSONException {
-        return getCodeA().substring(2);
+    public String getStartMinute() throws JSONException {
+        return getStartTime().substring(2);
     }
 
-    public String getCodeBPrefix() throws JSONException {
-        return getCodeB().substring(0, 2);
+    public String getEndHour() throws JSONException {
+        return getEndTime().substring(0, 2);
     }
 
-    public String getCodeBSuffix() throws JSONException {
-        return getCodeB().substring(2);
+    public String getEndMinute() throws JSONException {
+        return getEndTime().substring(2);
     }
 
-    public boolean isCodeCTrue() throws JSONException {
-        return KeyStringDecoder.decode("").equals(getCodeC().toUpperCase());
+    public boolean isLimitOn() throws JSONException {
+        return KeyStringDecoder.decode("").equals(getLimitYn().toUpperCase());
     }
 }

@@ -28,10 +28,10 @@ public class UpdateManager {
             ZeroTxRecvDetail detail = info.getPayload();
             if (detail != null) {
                 // 화면들이 여는 웹 URL
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.introUrlKey, detail.getFieldFour());
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.phoneCertUrlKey, detail.getFieldOne());
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.zeroCmplUrlKey, detail.getFieldSix());
-                String fieldThree = detail.getFieldThree();
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.introUrlKey, detail.getIntroUrl());
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.phoneCertUrlKey, detail.getPhoneCertUrl());
+                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.zeroCmplUrlKey, detail.getZeroCmplUrl());
+                String fieldThree = detail.getSiteUrl();
                 if (!TextUtils.isEmpty(fieldThree))
                     DeviceInfo.extraInfo = fieldThree;
             }

@@ -12,39 +12,39 @@ public class ZeroTxRecvDetail extends TxMessage {
         super.initRecvMessage(data);
     }
 
-    public String getFieldOne() throws JSONException {
+    public String getPhoneCertUrl() throws JSONException {
         return this.getString(UrlConfig.getPhoneCertUrlKey(this.keys));
     }
 
-    public String getFieldTwo() throws JSONException {
+    public String getZeroApproveUrl() throws JSONException {
         return this.getString(UrlConfig.getZeroApproveUrlKey(this.keys));
     }
 
-    public String getFieldThree() throws JSONException {
+    public String getSiteUrl() throws JSONException {
         return this.getString(UrlConfig.getCSiteUrlKey(this.keys));
     }
 
-    public String getFieldFour() throws JSONException {
+    public String getIntroUrl() throws JSONException {
         return this.getString(UrlConfig.getFieldFourKey(this.keys));
     }
 
-    public String getFieldFive() throws JSONException {
+    public String getZeroGiftAuthUrl() throws JSONException {
         return this.getString(UrlConfig.getFieldFiveKey(this.keys));
     }
 
-    public String getFieldSix() throws JSONException {
+    public String getZeroCmplUrl() throws JSONException {
         return this.getString(UrlConfig.getZeroCmplUrlKey(this.keys));
     }
 
-    public String getFieldSeven() throws JSONException {
+    public String getZeroGiftBuyUrl() throws JSONException {
         return this.getString(UrlConfig.getFieldSevenKey(this.keys));
     }
 
-    public String getFieldEight() throws JSONException {
+    public String getCsUrl() throws JSONException {
         return this.getString(UrlConfig.getFieldEightKey(this.keys));
     }
 
-    public String getFieldNine() throws JSONException {
+    public String getNotiUrl() throws JSONException {
         return this.getString(UrlConfig.getFieldNineKey(this.keys));
     }
 }

@@ -12,14 +12,14 @@ public class ZeroTxResult extends TxMessage {
         super.initRecvMessage(data);
     }
 
-    public String getFieldOne() throws JSONException {
+    public String getBannerUrlType() throws JSONException {
         return this.getString(BannerKeys.getBannerUrlTypeKey(this.keys));
     }
 
-    public String getFieldTwo() throws JSONException {
+    public String getBannerImageUrl() throws JSONException {
         return this.getString(BannerKeys.getBannerUrlKey(this.keys));
     }
-    public String getFieldThree() throws JSONException {
+    public String getBannerActionUrl() throws JSONException {
         return this.getString(BannerKeys.getBannerActionUrlKey(this.keys));
     }
 }

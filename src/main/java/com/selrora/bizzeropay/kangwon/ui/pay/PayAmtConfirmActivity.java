@@ -93,8 +93,8 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
     private void proceed(String cardNo, String qrCode) {
         try {
             AmountSendMessage txMsg = new AmountSendMessage();
-            txMsg.setFirstField(cardNo);
-            txMsg.setSecondField(qrCode);
+            txMsg.setCardNo(cardNo);
+            txMsg.setQrCode(qrCode);
             txMsg.setAmount(payData.getPayAmount());
 
             new TxNetworkManager(this, this).sendTransaction("ZERO_000005", txMsg, true);

@@ -162,7 +162,7 @@ public abstract class PinPwdActivity extends BaseActivity implements ResultNotif
     protected void requestPinCheck(String pinNumber, ResultNotifier notifier) throws Exception {
         BasicTxMessage txMsg = new BasicTxMessage();
 
-        txMsg.setBasicValue(pinNumber);
+        txMsg.setPinNumber(pinNumber);
 
         new TxNetworkManager(this, notifier).sendTransaction("", txMsg, true);
     }

@@ -92,7 +92,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
         try
         {
             CfgRequestMessage cfgRequestMessage = new CfgRequestMessage();
-            cfgRequestMessage.putQuaternaryFlag(true);
+            cfgRequestMessage.putBioAuthFlag(true);
             new TxNetworkManager(this, this).sendTransaction("CFG_000004", cfgRequestMessage, true);
         }
         catch (Exception e)

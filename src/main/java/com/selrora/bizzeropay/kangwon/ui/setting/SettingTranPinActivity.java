@@ -131,7 +131,7 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
     private void sendBioConfig(boolean bioOn, ResultNotifier notifier) {
         try {
             CfgRequestMessage requestMessage = new CfgRequestMessage();
-            requestMessage.putQuaternaryFlag(bioOn);
+            requestMessage.putBioAuthFlag(bioOn);
             TxNetworkManager networkManager = new TxNetworkManager(this, notifier);
             networkManager.sendTransaction("CFG_000004", requestMessage, true);
         } catch (Exception e) {
@@ -144,8 +144,8 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
         try {
             if (trCode.equals("CFG_000006")) {
                 StatusResponseMessage responseMessage = new StatusResponseMessage(data);
-                bioSwitch.setChecked(responseMessage.isNoticeOk());
-                PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", responseMessage.getNoticeText());
+                bioSwitch.setChecked(responseMessage.isBioAuthOn());
+                PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", responseMessage.getBioAuthYn());
             } else if (trCode.equals("CFG_000004")) {
                 bioSwitch.setChecked(!bioSwitch.isChecked());
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_BIO_AUTH_YN",

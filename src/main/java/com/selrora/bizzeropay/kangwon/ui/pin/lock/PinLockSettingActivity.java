@@ -202,20 +202,20 @@ public class PinLockSettingActivity extends PinPwdActivity {
     public void sendPinUpdate(String pinNumber) throws Exception {
         ConfigSendMessage txMsg = new ConfigSendMessage();
 
-        txMsg.setConfigValue(pinNumber);
+        txMsg.setPinNumber(pinNumber);
 
         new TxNetworkManager(this, this).sendTransaction("CFG_000002", txMsg, true);
     }
 
     private void setPinLockEnabled(boolean isUse, String... args) throws Exception {
         ConfigTxMessage txMessage = new ConfigTxMessage();
-        txMessage.putFlagValue(isUse);
-        txMessage.putValueOne(args[0]);
+        txMessage.putLockFlag(isUse);
+        txMessage.putPinNumber(args[0]);
 
         if (isUse)
-            txMessage.putValueTwo(args[1]);
+            txMessage.putPinConfirm(args[1]);
         else
-            txMessage.putValueTwo("");
+            txMessage.putPinConfirm("");
 
         new TxNetworkManager(this, this).sendTransaction("CFG_000001", txMessage, true);
     }
@@ -230,8 +230,8 @@ public class PinLockSettingActivity extends PinPwdActivity {
     private void sendPinChange(String pwdData1, String pwdData2) throws Exception {
         SettingTxMessage txMsg = new SettingTxMessage();
 
-        txMsg.setSecondary(pwdData1);
-        txMsg.setPrimary(pwdData2);
+        txMsg.setNewPin(pwdData1);
+        txMsg.setNewPinConfirm(pwdData2);
 
         new TxNetworkManager(this, this).sendTransaction("CFG_000003", txMsg, true);
     }

@@ -207,8 +207,8 @@ public class PinTranSettingActivity extends PinPwdActivity {
     private void sendTranPinChange(String pwdData1, String pwdData2) throws Exception {
         CfgRequestMessage2 txMsg = new CfgRequestMessage2();
 
-        txMsg.putPrimaryValue(pwdData1);
-        txMsg.putSecondaryValue(pwdData2);
+        txMsg.putTranPin(pwdData1);
+        txMsg.putTranPinConfirm(pwdData2);
 
         new TxNetworkManager(this, this)
                 .sendTransaction("CFG_000005", txMsg, true);
@@ -223,7 +223,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
     public void sendTranPinCheck(String pinNumber) throws Exception {
         DataTxMessage txMsg = new DataTxMessage();
 
-        txMsg.putValue(pinNumber);
+        txMsg.putTranPin(pinNumber);
 
         new TxNetworkManager(this, this).sendTransaction("", txMsg, true);
     }

@@ -147,7 +147,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements ResultNotif
     private void sendVerifyRequest(String old) throws Exception {
         ConfigUpdateMessage txMsg = new ConfigUpdateMessage();
 
-        txMsg.putField(old);
+        txMsg.putTranPin(old);
 
         new TxNetworkManager(this, this).sendTransaction("CFG_000011", txMsg, true);
     }
@@ -161,7 +161,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements ResultNotif
     private void sendTranPinAuth(String pinNumber) throws Exception {
         DataTxMessage txMsg = new DataTxMessage();
 
-        txMsg.putValue(pinNumber);
+        txMsg.putTranPin(pinNumber);
 
         new TxNetworkManager(this, this).sendTransaction("", txMsg, true);
     }

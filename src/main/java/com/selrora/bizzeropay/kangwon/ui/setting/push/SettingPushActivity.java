@@ -66,13 +66,13 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
         try {
             if (trCode.equals("CFG_000006")) {
                 StatusResponseMessage responseMessage = new StatusResponseMessage(data);
-                pushSwitch.setChecked(responseMessage.getExtraInfo().equalsIgnoreCase(StringCodec.decode("")));
-                marketingSwitch.setChecked(responseMessage.getDataBlock().equalsIgnoreCase(JexBaseWebAction.decode("")));
-                paymentSwitch.setChecked(responseMessage.getDetailCode().equalsIgnoreCase(StringCodec.decode("")));
-                statusText.setVisibility(responseMessage.getPayload().equalsIgnoreCase(JexBaseWebAction.decode("")) ? View.GONE : View.VISIBLE);
-                MemoryPreferenceDelegator.getInstance().put("", responseMessage.getPayload());
-                MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_STR_TM", responseMessage.getRawCode());
-                MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_END_TM", responseMessage.getCode());
+                pushSwitch.setChecked(responseMessage.getPushRegYn().equalsIgnoreCase(StringCodec.decode("")));
+                marketingSwitch.setChecked(responseMessage.getMarketingYn().equalsIgnoreCase(JexBaseWebAction.decode("")));
+                paymentSwitch.setChecked(responseMessage.getPushAprNotiYn().equalsIgnoreCase(StringCodec.decode("")));
+                statusText.setVisibility(responseMessage.getPushLimitYn().equalsIgnoreCase(JexBaseWebAction.decode("")) ? View.GONE : View.VISIBLE);
+                MemoryPreferenceDelegator.getInstance().put("", responseMessage.getPushLimitYn());
+                MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_STR_TM", responseMessage.getPushLimitStartTime());
+                MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_END_TM", responseMessage.getPushLimitEndTime());
 
             } else if (trCode.equals("CFG_000004")) {
                 // nothing to update after saving
@@ -103,9 +103,9 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
     private void sendPushConfig() {
         try {
             CfgRequestMessage configPushRequest = new CfgRequestMessage();
-            configPushRequest.putSecondaryValue(pushSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
-            configPushRequest.putPrimaryValue(marketingSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
-            configPushRequest.putTertiaryValue(paymentSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
+            configPushRequest.putPushRegYn(pushSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
+            configPushRequest.putMarketingYn(marketingSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
+            configPushRequest.putPushAprNotiYn(paymentSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
             configSender.sendTransaction("CFG_000004", configPushRequest, true);
         } catch (Exception e) {
             ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);

@@ -140,11 +140,11 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements Result
         try {
             if (trCode.equals("CFG_000007")) {
                 TxResponseMessage responseMessage = new TxResponseMessage(data);
-                limitSwitch.setChecked(responseMessage.getCodeC().equalsIgnoreCase(StringDecoder.decode("")));
-                startTime = responseMessage.getCodeA();
-                endTime = responseMessage.getCodeB();
+                limitSwitch.setChecked(responseMessage.getLimitYn().equalsIgnoreCase(StringDecoder.decode("")));
+                startTime = responseMessage.getStartTime();
+                endTime = responseMessage.getEndTime();
                 updateViews();
-                MemoryPreferenceDelegator.getInstance().put("", responseMessage.getCodeC());
+                MemoryPreferenceDelegator.getInstance().put("", responseMessage.getLimitYn());
                 MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_STR_TM", startTime);
                 MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_LMT_END_TM", endTime);
             }
@@ -161,9 +161,9 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements Result
     private void sendLimitTime() {
         try {
             ConfigSendMessage2 configPushRequest = new ConfigSendMessage2();
-            configPushRequest.putSecondField(limitSwitch.isChecked() ? StringDecoder.decode("") : DialogHelper.decode(""));
-            configPushRequest.putPayload(startTime);
-            configPushRequest.putFirstField(endTime);
+            configPushRequest.putLimitYn(limitSwitch.isChecked() ? StringDecoder.decode("") : DialogHelper.decode(""));
+            configPushRequest.putStartTime(startTime);
+            configPushRequest.putEndTime(endTime);
             configSender.sendTransaction("CFG_000007", configPushRequest, true);
         } catch (Exception e) {
             ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);

@@ -51,8 +51,8 @@ public class SettingPushActivityTxTest {
         TxStandInServer server = TxStandInServer.start();
         try {
             CfgRequestMessage message = new CfgRequestMessage();
-            message.putSecondaryValue("Y");
-            message.putTertiaryValue("N");
+            message.putPushRegYn("Y");
+            message.putPushAprNotiYn("N");
             final List<Object> replies = new ArrayList<>();
             VolleyNetwork network = new VolleyNetwork(RuntimeEnvironment.getApplication(), new OnNetworkListener() {
                 @Override public void onNetworkResponse(String serviceId, Object response) { replies.add(response); }
