@@ -6,7 +6,7 @@ public class AffiliateFields {
 	private String qrCodeKey = "QR_CODE";
 	private String affiliateCodeKey = "";
 	private String reprNameKey = "REPR_NM";
-	private String unusedKey = "";
+	private String onceMaxAmountKey = "";
 	private String affiliateIdKey = "AFLT_ID";
 	private String emptyKey = "";
 
@@ -43,7 +43,7 @@ public class AffiliateFields {
 	}
 
 	public static String getUnusedKey(AffiliateFields owner) {
-		return owner.unusedKey;
+		return owner.onceMaxAmountKey;
 	}
 
 }

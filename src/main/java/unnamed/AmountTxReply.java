@@ -10,7 +10,7 @@ public class AmountTxReply extends TxMessage {
 
     public double getAmount() throws JSONException {
         try {
-            return Double.valueOf(Convert.strAmount.nonFormat(getRecordKeyFive()));
+            return Double.valueOf(Convert.strAmount.nonFormat(getTranAmount()));
         } catch (JSONException ex) {
             ErrorDialogs.logException(ex);
             return 0;
@@ -21,7 +21,7 @@ public class AmountTxReply extends TxMessage {
         super.initRecvMessage(object);
     }
 
-    public String getRecordKeyOne() throws JSONException {
+    public String getTranDate() throws JSONException {
         return getString(AccountInfoHolder.getAcctSeq(helper));
     }
 
@@ -33,19 +33,19 @@ public class AmountTxReply extends TxMessage {
         return getString(AccountInfoHolder.getBankNameKey(helper));
     }
 
-    public String getRecordKeyFour() throws JSONException {
+    public String getTranSeq() throws JSONException {
         return getString(AccountInfoHolder.getAcctNo(helper));
     }
 
-    public String getRecordKeyFive() throws JSONException {
+    public String getTranAmount() throws JSONException {
         return getString(AccountInfoHolder.getMemo(helper));
     }
 
-    public String getRecordKeySix() throws JSONException {
+    public String getMemberName() throws JSONException {
         return getString(AccountInfoHolder.getMembNameKey(helper));
     }
 
-    public String getRecordKeySeven() throws JSONException {
+    public String getTranType() throws JSONException {
         return getString(AccountInfoHolder.getNote(helper));
     }
 }

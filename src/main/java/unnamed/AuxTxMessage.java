@@ -11,7 +11,7 @@ public class AuxTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setAuxValue(String value) throws JSONException {
+    public void setMemberCode(String value) throws JSONException {
         mSendMessage.put(MemberHolder.getMemberCodeKey(helper), value);
     }
 

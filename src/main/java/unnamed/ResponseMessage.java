@@ -14,11 +14,11 @@ public class ResponseMessage extends TxMessage {
         return new AvailableServiceTxMessage(getArray(MenuListKeys.getMainTabMenuKey(keys)));
     }
 
-    public AvailableServiceTxMessage getArrayB() throws Exception {
+    public AvailableServiceTxMessage getSettingMenuList() throws Exception {
         return new AvailableServiceTxMessage(getArray(MenuListKeys.getSetMenuKey(keys)));
     }
 
-    public AvailableServiceTxMessage getArrayC() throws Exception {
+    public AvailableServiceTxMessage getPayMenuList() throws Exception {
         return new AvailableServiceTxMessage(getArray(MenuListKeys.getPayMenuKey(keys)));
     }
 }

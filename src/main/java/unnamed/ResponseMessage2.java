@@ -11,11 +11,11 @@ public class ResponseMessage2 extends TxMessage {
         super.initRecvMessage(body);
     }
 
-    public String getFieldOne() throws JSONException {
+    public String getPayMethodName() throws JSONException {
         return getString(CardFields.getFieldOneKey(this.keys));
     }
 
-    public String getFieldTwo() throws JSONException {
+    public String getResidueLimitAmount() throws JSONException {
         return getString(CardFields.getFieldTwoKey(this.keys));
     }
 

@@ -23,7 +23,7 @@ public class ResultMessage extends TxMessage {
         return getString(AffiliateFields.getAffiliateId(this.keys));
     }
 
-    public String getFieldFour() throws JSONException {
+    public String getOnceMaxAmount() throws JSONException {
         return getString(AffiliateFields.getUnusedKey(this.keys));
     }
 
@@ -35,7 +35,7 @@ public class ResultMessage extends TxMessage {
         return getString(AffiliateFields.getQrCode(this.keys));
     }
 
-    public String getFieldSeven() throws JSONException {
+    public String getAffiliateName() throws JSONException {
         return getString(AffiliateFields.getAffiliateName(this.keys));
     }
 }

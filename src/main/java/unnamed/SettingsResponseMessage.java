@@ -16,7 +16,7 @@ public class SettingsResponseMessage extends TxMessage {
 		this.setBoolean(AvailableServiceKeys.getAvailableServiceKey(this.fields), flag);
 	}
 
-	public String getSettingValue2() throws JSONException {
+	public String getAvailableAct() throws JSONException {
 		return this.getString(AvailableServiceKeys.getAvailableActKey(this.fields));
 	}
 
@@ -24,11 +24,11 @@ public class SettingsResponseMessage extends TxMessage {
 		return this.getString(AvailableServiceKeys.getEmptyValue(this.fields));
 	}
 
-	public boolean getSettingFlagValue() throws JSONException {
+	public boolean isServiceAvailable() throws JSONException {
 		return this.getBoolean(AvailableServiceKeys.getAvailableServiceKey(this.fields));
 	}
 
-	public boolean getSettingFlag() throws JSONException {
+	public boolean isVisible() throws JSONException {
 		return this.getBoolean(AvailableServiceKeys.getIsVisibleKey(this.fields));
 	}
 

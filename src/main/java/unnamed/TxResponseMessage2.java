@@ -10,15 +10,15 @@ public class TxResponseMessage2 extends TxMessage {
 		this.responseFields = new MenuItemKeys(this, null);
 	}
 
-	public boolean isSuccess() throws Exception {
+	public boolean isRequired() throws Exception {
 		return this.getBoolean(MenuItemKeys.getRequiredKey(this.responseFields));
 	}
 
-	public String getResultCode() throws Exception {
+	public String getTitle() throws Exception {
 		return this.getString(MenuItemKeys.getTitleKey(this.responseFields));
 	}
 
-	public String getResultMessage() throws Exception {
+	public String getUrl() throws Exception {
 		return this.getString(MenuItemKeys.getUrlKey(this.responseFields));
 	}
 

@@ -58,10 +58,10 @@ public class UnprocessedTranAdapter extends BaseAdapter {
 
             AmountTxReply msg = getItem(position);
 
-            TranViewHolder.getTypeView(holder).setText(msg.getRecordKeySeven());
-            TranViewHolder.getNameView(holder).setText(msg.getRecordKeySix());
-            TranViewHolder.getDateView(holder).setText(msg.getRecordKeyOne());
-            TranViewHolder.getAmountView(holder).setText(msg.getRecordKeyFive());
+            TranViewHolder.getTypeView(holder).setText(msg.getTranType());
+            TranViewHolder.getNameView(holder).setText(msg.getMemberName());
+            TranViewHolder.getDateView(holder).setText(msg.getTranDate());
+            TranViewHolder.getAmountView(holder).setText(msg.getTranAmount());
         } catch (Exception e) {
             ErrorDialogs.logException(e);
         }

@@ -14,11 +14,11 @@ public class ZeroTxRequest2 extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setFieldOne(String use_type) throws JSONException {
+    public void setUseType(String use_type) throws JSONException {
         mSendMessage.put(CardKeys.getUseTypeKey(this.keys),use_type);
     }
 
-    public void setFieldTwo(String card_no) throws JSONException {
+    public void setCardNo(String card_no) throws JSONException {
         mSendMessage.put(CardKeys.getCardNoKey(this.keys),card_no);
     }
 }

@@ -13,15 +13,15 @@ public class ZeroTxSendMessage extends TxMessage {
         super.initRecvMessage(data);
     }
 
-    public String getFieldOne() throws JSONException {
+    public String getOrgName() throws JSONException {
         return this.getString(OrgKeys.getOrgNameKey(this.keys));
     }
 
-    public ResponseMessage2 getItems() throws Exception {
+    public ResponseMessage2 getPayMethodRecords() throws Exception {
         return new ResponseMessage2(this.getArray(OrgKeys.getRecordKey(this.keys)));
     }
 
-    public String getFieldTwo() throws JSONException {
+    public String getOrgType() throws JSONException {
         return this.getString(OrgKeys.getOrgTypeKey(this.keys));
     }
 

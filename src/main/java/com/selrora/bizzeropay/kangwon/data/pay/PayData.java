@@ -19,8 +19,8 @@ public class PayData implements Parcelable {
     private String payAmount;
 
     public PayData(ResultMessage msg) throws Exception {
-        franchiseeName = msg.getFieldSeven();
-        onceMaxAmount = Double.valueOf(msg.getFieldFour());
+        franchiseeName = msg.getAffiliateName();
+        onceMaxAmount = Double.valueOf(msg.getOnceMaxAmount());
     }
 
     public PayData(Parcel in) {

@@ -19,8 +19,8 @@ public class PayMethodData implements Parcelable {
     private String residueLimitAmount;
 
     public PayMethodData(ResponseMessage2 record) throws JSONException {
-        payMethodName = record.getFieldOne();
-        residueLimitAmount = record.getFieldTwo();
+        payMethodName = record.getPayMethodName();
+        residueLimitAmount = record.getResidueLimitAmount();
     }
 
     public PayMethodData(Parcel in) {

@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity implements ResultNotifier {
     public void notifyResult(Context context, String txCode, Object data) {
         try {
             ResponseMessage menus = new MenuResponse(data).getMenuInfoRecord();
-            payMenu.setItems(menus.getArrayC());
-            settingMenu.setItems(menus.getArrayB());
+            payMenu.setItems(menus.getPayMenuList());
+            settingMenu.setItems(menus.getSettingMenuList());
         } catch (Exception e) {
             ErrorDialogs.showErrorDialogWithTitle(this, e, getString(R.string.err_msg_tran_network_response), null);
         }

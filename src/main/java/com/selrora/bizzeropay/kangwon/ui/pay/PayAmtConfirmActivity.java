@@ -108,7 +108,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
         try {
             if ("ZERO_000001".equals(code)) {
                 ArrayList<PayMethodData> items = new ArrayList<>();
-                ResponseMessage2 records = new ZeroTxSendMessage(responseMessage).getItems();
+                ResponseMessage2 records = new ZeroTxSendMessage(responseMessage).getPayMethodRecords();
                 for (records.moveFirst(); !records.isRecvEOR(); records.moveNext())
                     items.add(new PayMethodData(records));
 
@@ -121,8 +121,8 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
 
                 reply.moveFirst();
                 Intent intent = new Intent(this, PayResChkActPopup.class);
-                intent.putExtra("EXTRA_PAY_TRAN_DT", reply.getRecordKeyOne());
-                intent.putExtra("EXTRA_PAY_TRAN_SEQ", reply.getRecordKeyFour());
+                intent.putExtra("EXTRA_PAY_TRAN_DT", reply.getTranDate());
+                intent.putExtra("EXTRA_PAY_TRAN_SEQ", reply.getTranSeq());
                 startActivity(intent);
                 setResult(RESULT_OK);
                 finish();
