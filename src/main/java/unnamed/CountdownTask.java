@@ -9,9 +9,9 @@ public class CountdownTask extends TimerTask {
 
     public void run() {
         try {
-            SessionTimer.setRemainingCount(this.owner, SessionTimer.getRemainingCount(this.owner) - 60000L);
-            DevLog.eLog("PAYAPP", ActionRequest.decodeString("") + SessionTimer.getRemainingCount(this.owner));
-            if (SessionTimer.getRemainingCount(this.owner) <= 0L) {
+            SessionTimer.setRemainingMillis(this.owner, SessionTimer.getRemainingMillis(this.owner) - 60000L);
+            DevLog.eLog("PAYAPP", ActionRequest.decodeString("") + SessionTimer.getRemainingMillis(this.owner));
+            if (SessionTimer.getRemainingMillis(this.owner) <= 0L) {
                 this.owner.stopTimer();
 
                 DevLog.eLog("PAYAPP", LogMessageDecoder.decodeString("") + (null == SessionTimer.getListener(this.owner)));

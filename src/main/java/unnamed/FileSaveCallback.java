@@ -8,13 +8,13 @@ import com.selrora.bizzeropay.kangwon.R;
 
 import java.io.File;
 
-public class FileSaveCallback implements FileChooserCallback {
+public class FileSaveCallback implements FileSaveListener {
     public final JexWebView view;
     public final File file;
     public final String path;
 
     @Override
-    public void onNoFileSelected() {
+    public void onSaveFailed() {
         Toast.makeText(
                 view.getContext(),
                 String.format(view.getContext().getString(R.string.default_msg_fail_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(CameraPreview2.decode("")).append(path).toString()),
@@ -23,7 +23,7 @@ public class FileSaveCallback implements FileChooserCallback {
     }
 
     @Override
-    public void onFileSelected(File savedFile, Uri uri) {
+    public void onFileSaved(File savedFile, Uri uri) {
         Toast.makeText(
                 view.getContext(),
                 String.format(view.getContext().getString(R.string.default_msg_success_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(SessionTimer.decode("")).append(path).toString()),

@@ -13,7 +13,7 @@ import com.brilalin.sws.log.DevLog;
 import java.io.File;
 
 public class ImageSaveTask extends AsyncTask<Void, Void, Boolean> {
-    private FileChooserCallback listener;
+    private FileSaveListener listener;
     private AnimatedLoadingDialog progressDialog;
     private File directory;
     private File outputFile;
@@ -24,7 +24,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Boolean> {
     private final String logTag = getClass().getSimpleName();
     private byte[] bytes;
 
-    public ImageSaveTask(Activity activity, File directory, String fileName, byte[] bytes, FileChooserCallback listener) {
+    public ImageSaveTask(Activity activity, File directory, String fileName, byte[] bytes, FileSaveListener listener) {
         this.activity = activity;
         this.directory = directory;
         this.fileName = fileName;
@@ -32,7 +32,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Boolean> {
         this.listener = listener;
     }
 
-    public ImageSaveTask(Activity activity, File directory, String fileName, Bitmap bitmap, Bitmap.CompressFormat format, FileChooserCallback listener) {
+    public ImageSaveTask(Activity activity, File directory, String fileName, Bitmap bitmap, Bitmap.CompressFormat format, FileSaveListener listener) {
         this.activity = activity;
         this.directory = directory;
         this.fileName = fileName;
@@ -87,9 +87,9 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Boolean> {
                         this.outputFile);
 
                 DevLog.devLog(this.logTag, uri.toString());
-                this.listener.onFileSelected(this.outputFile, uri);
+                this.listener.onFileSaved(this.outputFile, uri);
             } else {
-                this.listener.onNoFileSelected();
+                this.listener.onSaveFailed();
             }
         }
     }

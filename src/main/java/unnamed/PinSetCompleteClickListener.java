@@ -13,7 +13,7 @@ public class PinSetCompleteClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            PinTranSetCmplActPopup.bindBioAuth(popup);
+            PinTranSetCmplActPopup.startBiometricAuth(popup);
         } else {
             PinTranSetCmplActPopup.closePopup(popup);
         }

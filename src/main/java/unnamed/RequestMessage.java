@@ -12,11 +12,11 @@ public class RequestMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setFirstValue(String value) throws JSONException {
+    public void setMemberCode(String value) throws JSONException {
         this.mSendMessage.put(MemberIdHolder.getMemberCd(this.keys), value);
     }
 
-    public void setSecondValue(String value) throws JSONException {
+    public void setPushToken(String value) throws JSONException {
         this.mSendMessage.put(MemberIdHolder.getBlankB(this.keys), value);
     }
 

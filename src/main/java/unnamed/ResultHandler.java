@@ -26,9 +26,9 @@ public class ResultHandler extends Handler {
 
         try {
             RequestMessage requestMessage = new RequestMessage();
-            requestMessage.setFirstValue(commandName);
+            requestMessage.setMemberCode(commandName);
             requestMessage.setThirdValue(commandCode);
-            requestMessage.setSecondValue(message);
+            requestMessage.setPushToken(message);
             TxNetworkManager txManager = new TxNetworkManager(ActivityHost.getActivity(), new LoginCallbackHandler(this));
             txManager.sendTransaction("", requestMessage, true);
         } catch (Exception e) {

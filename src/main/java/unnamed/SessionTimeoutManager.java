@@ -34,7 +34,7 @@ public class SessionTimeoutManager implements Callback {
 	// 사용자 입력 : 세션 유지 시간을 처음부터 다시 센다
 	public void resetTimeout() {
 		if (timer != null) {
-			timer.resetCount();
+			timer.restartCountdown();
 		}
 	}
 

@@ -43,16 +43,16 @@ public class SessionTimer extends Timer
     }
 
     //현재 카운트 초기화
-    public void resetCount() {
+    public void restartCountdown() {
         DevLog.iLog("APP_LOG", ErrorDialogs.unscrambleText(""));
         remainingCount = initialCount;
     }
 
-    public static long getRemainingCount(SessionTimer st) {
+    public static long getRemainingMillis(SessionTimer st) {
         return st.remainingCount;
     }
 
-    public static long setRemainingCount(SessionTimer st, long value) {
+    public static long setRemainingMillis(SessionTimer st, long value) {
         st.remainingCount = value;
         return value;
     }

@@ -10,6 +10,6 @@ public class TranPinRunnable implements Runnable {
     }
 
     public void run() {
-        SettingTranPinActivity.registerPinManager(this.activity);
+        SettingTranPinActivity.startBiometricAuth(this.activity);
     }
 }

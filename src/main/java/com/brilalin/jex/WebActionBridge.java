@@ -188,7 +188,7 @@ public class WebActionBridge {
                     .append(param);
             errMsg = strErrMsg.toString();
         }
-        mWebView.reset();
+        mWebView.cancelLoadTimer();
         mWebView.getBridge().getListener().onError("", errorCode, errMsg);
     }
 

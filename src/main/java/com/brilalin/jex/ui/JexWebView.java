@@ -59,7 +59,7 @@ public class JexWebView extends WebView {
     }
 
     // 페이지 로딩 타이머를 멈춘다.
-    public void reset() {
+    public void cancelLoadTimer() {
         mWebClient.cancelTimer();
     }
 

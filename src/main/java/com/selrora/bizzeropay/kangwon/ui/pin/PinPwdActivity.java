@@ -27,7 +27,7 @@ import unnamed.TxNetworkManager;
 /**
  * 보안 키패드 비밀번호 입력 화면의 공통 부모
  * 하위 화면은 super.onCreate 전에 인텐트에 키패드 옵션(최대 길이, 입력 횟수, 단계별 안내 문구)을 넣는다.
- * 키패드 결과는 done(Intent)로, 거래 결과는 onTranSuccess / onTranError 로 받는다.
+ * 키패드 결과는 onKeypadResult(Intent)로, 거래 결과는 onTranSuccess / onTranError 로 받는다.
  */
 public abstract class PinPwdActivity extends BaseActivity implements ResultNotifier {
 
@@ -99,7 +99,7 @@ public abstract class PinPwdActivity extends BaseActivity implements ResultNotif
 
         // 키패드를 취소하면 입력 화면도 닫는다
         if (resultCode == RESULT_OK)
-            done(data);
+            onKeypadResult(data);
         else
             finishWithResult(false, null);
     }
@@ -107,7 +107,7 @@ public abstract class PinPwdActivity extends BaseActivity implements ResultNotif
     /**
      * 키패드 입력 완료 (하위 화면에서 현재 단계의 입력을 처리)
      */
-    public abstract void done(Intent intent);
+    public abstract void onKeypadResult(Intent intent);
 
     /**
      * 키패드 결과를 현재 단계의 입력값으로 저장한다.

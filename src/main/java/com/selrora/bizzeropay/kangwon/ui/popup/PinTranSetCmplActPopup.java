@@ -87,7 +87,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     /**
      * 핀등록 서버로 전송 요청
      */
-    private void requestPinSetting()
+    private void requestBioAuthEnable()
     {
         try
         {
@@ -110,7 +110,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     @Override
     public void onSuccess()
     {
-        requestPinSetting();
+        requestBioAuthEnable();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
      * 생체인증 진행
      * 생체인증 성공 실패 callback : {@link #onSuccess()},{@link #onCancel()},{@link #onError(int, String)}
      */
-    private void bindBioAuth()
+    private void startBiometricAuth()
     {
         BiometricHelper biometricHelper = BiometricHelper.getInstance(this);
         biometricHelper.authenticate(this, this);
@@ -143,8 +143,8 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
         popup.closePopup();
     }
 
-    public static void bindBioAuth(PinTranSetCmplActPopup popup)
+    public static void startBiometricAuth(PinTranSetCmplActPopup popup)
     {
-        popup.bindBioAuth();
+        popup.startBiometricAuth();
     }
 }

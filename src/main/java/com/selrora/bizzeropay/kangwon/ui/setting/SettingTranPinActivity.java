@@ -176,12 +176,12 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
         DialogHelper.showMessage(this, message + TextCodec.decode("") + errorCode + TextDecoder.decode(""));
     }
 
-    private void registerPinManagerInternal() {
+    private void startBiometricAuthInternal() {
         BiometricHelper.getInstance(this).authenticate(this, this);
     }
 
-    public static void registerPinManager(SettingTranPinActivity activity) {
-        activity.registerPinManagerInternal();
+    public static void startBiometricAuth(SettingTranPinActivity activity) {
+        activity.startBiometricAuthInternal();
     }
 
     public static void sendBioConfigFor(SettingTranPinActivity activity, boolean bioOn, ResultNotifier notifier) {

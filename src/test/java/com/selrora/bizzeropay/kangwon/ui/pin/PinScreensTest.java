@@ -105,7 +105,7 @@ public class PinScreensTest {
         PinLockSettingActivity a = open(PinLockSettingActivity.class, "8464");
         assertEquals(View.GONE, a.findViewById(R.id.ll_pin_reset).getVisibility());
 
-        // 사용 가능 여부 검증 송신은 done 의 catch 가 로그만 남긴다: 대화상자 없이 같은 단계에 머문다
+        // 사용 가능 여부 검증 송신은 onKeypadResult 의 catch 가 로그만 남긴다: 대화상자 없이 같은 단계에 머문다
         type(a, str(R.string.guide_msg_input_pin_lock, 4), "1357");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         a.notifyResult(a, "", reply());

@@ -77,7 +77,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
     }
 
     @Override
-    public void done(Intent intent) {
+    public void onKeypadResult(Intent intent) {
         if (!readKeypadResult(intent)) return;
 
         try {
@@ -93,7 +93,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
             } else if (String.valueOf(ActionCodes.PIN_UPDATE).equals(action))
             {
                 if (inputIndex == 0)
-                    sendPinUpdate(inputData[0]);
+                    sendPinLockCheck(inputData[0]);
                 else
                     requestPinCheck(inputData[inputIndex], this);
             }
@@ -199,7 +199,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
         }
     }
 
-    public void sendPinUpdate(String pinNumber) throws Exception {
+    public void sendPinLockCheck(String pinNumber) throws Exception {
         ConfigSendMessage txMsg = new ConfigSendMessage();
 
         txMsg.setPinNumber(pinNumber);

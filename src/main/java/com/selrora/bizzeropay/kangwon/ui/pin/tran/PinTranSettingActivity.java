@@ -75,7 +75,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
     }
 
     @Override
-    public void done(Intent intent) {
+    public void onKeypadResult(Intent intent) {
         if (!readKeypadResult(intent)) return;
 
         try {

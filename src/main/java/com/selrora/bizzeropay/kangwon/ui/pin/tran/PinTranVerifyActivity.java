@@ -77,7 +77,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements ResultNotif
     }
 
     @Override
-    public void done(Intent intent) {
+    public void onKeypadResult(Intent intent) {
         if (!readKeypadResult(intent)) return;
 
         if (isInputComplete())
