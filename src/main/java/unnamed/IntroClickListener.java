@@ -13,6 +13,6 @@ public class IntroClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.proceed();
+        activity.openStoreAndExit();
     }
 }

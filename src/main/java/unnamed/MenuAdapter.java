@@ -53,7 +53,7 @@ public class MenuAdapter extends BaseAdapter implements AdapterView.OnItemClickL
             convertView.setTag(new MenuViewHolder(this, convertView));
         }
         MenuViewHolder holder = (MenuViewHolder) convertView.getTag();
-        MenuViewHolder.getMenuNameView(holder).setText(items.get(position).getExtra());
+        MenuViewHolder.getMenuNameView(holder).setText(items.get(position).getTitle());
         return convertView;
     }
 

@@ -27,7 +27,7 @@ public class MenuItemViewHolder {
             this.iconView.setVisibility(View.GONE);
         }
 
-        this.titleView.setText(payItem.getExtra());
+        this.titleView.setText(payItem.getTitle());
     }
 
     /**

@@ -31,6 +31,6 @@ public class NoticeClickListener implements DialogInterface.OnClickListener {
                     .put("KEY_PREF_NOTICE_ID_LIST", noticeIdList.toString());
         }
 
-        NoticeDialogController.proceed(owner, onDone);
+        NoticeDialogController.showNextNotice(owner, onDone);
     }
 }

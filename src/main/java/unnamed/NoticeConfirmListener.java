@@ -30,6 +30,6 @@ public class NoticeConfirmListener implements DialogInterface.OnClickListener {
             this.noticeIds.put(this.noticeId);
             PreferenceDelegator.getInstance(NoticeDialogController.getContext(this.host)).put("KEY_PREF_NOTICE_ID_LIST", this.noticeIds.toString());
         }
-        NoticeDialogController.proceed(this.host, this.callback);
+        NoticeDialogController.showNextNotice(this.host, this.callback);
     }
 }

@@ -80,8 +80,8 @@ public class NoticeDialogController implements ResultNotifier {
     }
 
     private void openMenu(PayItem item) {
-        if (!item.isFlagged()) {
-            DialogHelper.showMessage(context, item.getName());
+        if (!item.isAvailable()) {
+            DialogHelper.showMessage(context, item.getUnavailableMessage());
             return;
         }
         context.startActivity(new Intent(context, PayActivity.class));
@@ -91,7 +91,7 @@ public class NoticeDialogController implements ResultNotifier {
         return controller.context;
     }
 
-    public static void proceed(NoticeDialogController controller, PayItem item) {
+    public static void showNextNotice(NoticeDialogController controller, PayItem item) {
         try {
             controller.showNext(item);
         } catch (JSONException e) {

@@ -16,6 +16,6 @@ public class PayAmtConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PayAmtConfirmActivity.proceed(activity, "", "");
+        PayAmtConfirmActivity.requestPayment(activity, "", "");
     }
 }

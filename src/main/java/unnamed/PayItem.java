@@ -8,24 +8,24 @@ public class PayItem {
 
 	private ArrayList<PayItem> items;
 
-	private String name;
+	private String unavailableMessage;
 	private String value;
-	private String extra;
+	private String title;
 	private String prodName;
 	private String code;
-	private boolean flagged;
+	private boolean available;
 
-	public String getExtra()
+	public String getTitle()
 	{
-		return extra;
+		return title;
 	}
 
 	public PayItem(AvailableServiceTxMessage msg) throws JSONException {
 		setCode(msg.getServiceCode());
-		setExtra(msg.getServiceStatus());
+		setTitle(msg.getServiceStatus());
 		setValue(msg.getServiceName());
-		setFlagged(msg.isServiceAvailable());
-		setName(msg.getAvailableAct());
+		setAvailable(msg.isServiceAvailable());
+		setUnavailableMessage(msg.getAvailableAct());
 		setProdName(msg.getServiceType());
 
 		try {
@@ -35,16 +35,16 @@ public class PayItem {
 		}
 	}
 
-	public boolean isFlagged() {
-		return flagged;
+	public boolean isAvailable() {
+		return available;
 	}
 
 	public void setProdName(String prodName) {
 		this.prodName = prodName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setUnavailableMessage(String unavailableMessage) {
+		this.unavailableMessage = unavailableMessage;
 	}
 
 	public void setCode(String code) {
@@ -55,8 +55,8 @@ public class PayItem {
 		this.value = value;
 	}
 
-	public void setExtra(String extra) {
-		this.extra = extra;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
 	public String getCode() {
@@ -67,8 +67,8 @@ public class PayItem {
 		return prodName;
 	}
 
-	public void setFlagged(boolean flagged) {
-		this.flagged = flagged;
+	public void setAvailable(boolean available) {
+		this.available = available;
 	}
 
 	public String getValue() {
@@ -79,8 +79,8 @@ public class PayItem {
 		return NoticePopupManager.decodeText("").equals(getValue().toUpperCase());
 	}
 
-	public String getName() {
-		return name;
+	public String getUnavailableMessage() {
+		return unavailableMessage;
 	}
 
 	public boolean isValueBlank() {
@@ -91,8 +91,7 @@ public class PayItem {
         items = new ArrayList<>();
 
         for (msg.moveFirst(); !msg.isRecvEOR(); msg.moveNext()) {
-            PayItem item = new PayItem(msg);
-            items.add(item);
+            items.add(new PayItem(msg));
         }
     }
 

@@ -122,7 +122,7 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, Ver
 	/**
 	 * 업데이트 : 스토어로 이동하고 앱 종료
 	 */
-	public void proceed() {
+	public void openStoreAndExit() {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl)));
 		exitApp();
 	}

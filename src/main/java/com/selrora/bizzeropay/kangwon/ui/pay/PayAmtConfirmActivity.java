@@ -90,7 +90,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
     /**
      * 결제 요청 (ZERO_000005)
      */
-    private void proceed(String cardNo, String qrCode) {
+    private void requestPayment(String cardNo, String qrCode) {
         try {
             AmountSendMessage txMsg = new AmountSendMessage();
             txMsg.setCardNo(cardNo);
@@ -139,7 +139,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
     }
 
     // 외부 리스너 클래스에서 사용하는 접근자
-    public static void proceed(PayAmtConfirmActivity activity, String cardNo, String qrCode) {
-        activity.proceed(cardNo, qrCode);
+    public static void requestPayment(PayAmtConfirmActivity activity, String cardNo, String qrCode) {
+        activity.requestPayment(cardNo, qrCode);
     }
 }
