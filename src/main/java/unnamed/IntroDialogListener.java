@@ -6,16 +6,16 @@ import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
 
 public class IntroDialogListener implements DialogInterface.OnClickListener {
     public final IntroLoadCallback owner;
-    public final boolean retry;
+    public final boolean continueIntro;
 
-    public IntroDialogListener(IntroLoadCallback introLoadCallback, boolean retry) {
+    public IntroDialogListener(IntroLoadCallback introLoadCallback, boolean continueIntro) {
         owner = introLoadCallback;
-        this.retry = retry;
+        this.continueIntro = continueIntro;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (!retry) {
+        if (!continueIntro) {
             IntroActivity.continueIntro(owner.activity, false);
             return;
         }

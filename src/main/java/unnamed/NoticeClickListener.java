@@ -10,27 +10,27 @@ public class NoticeClickListener implements DialogInterface.OnClickListener {
     public final JSONArray noticeIdList;
     public final NoticeDialogController owner;
     public final String noticeId;
-    public final boolean addToList;
-    public final PayItem onDone;
+    public final boolean alwaysShown;
+    public final PayItem menuItem;
 
-    public NoticeClickListener(NoticeDialogController owner, boolean addToList, JSONArray noticeIdList, String noticeId, PayItem onDone) {
+    public NoticeClickListener(NoticeDialogController owner, boolean alwaysShown, JSONArray noticeIdList, String noticeId, PayItem menuItem) {
         this.owner = owner;
-        this.addToList = addToList;
+        this.alwaysShown = alwaysShown;
         this.noticeIdList = noticeIdList;
         this.noticeId = noticeId;
-        this.onDone = onDone;
+        this.menuItem = menuItem;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which != DialogInterface.BUTTON_POSITIVE) return;
 
-        if (!addToList) {
+        if (!alwaysShown) {
             noticeIdList.put(noticeId);
             PreferenceDelegator.getInstance(NoticeDialogController.getContext(owner))
                     .put("KEY_PREF_NOTICE_ID_LIST", noticeIdList.toString());
         }
 
-        NoticeDialogController.showNextNotice(owner, onDone);
+        NoticeDialogController.showNextNotice(owner, menuItem);
     }
 }

@@ -9,27 +9,27 @@ import org.json.JSONArray;
 public class NoticeConfirmListener implements DialogInterface.OnClickListener {
     public final NoticeDialogController host;
 
-    public final boolean shouldRecord;
+    public final boolean alwaysShown;
 
     public final JSONArray noticeIds;
 
     public final String noticeId;
 
-    public final PayItem callback;
+    public final PayItem menuItem;
 
-    public NoticeConfirmListener(NoticeDialogController host, boolean shouldRecord, JSONArray noticeIds, String noticeId, PayItem callback) {
+    public NoticeConfirmListener(NoticeDialogController host, boolean alwaysShown, JSONArray noticeIds, String noticeId, PayItem menuItem) {
         this.host = host;
-        this.shouldRecord = shouldRecord;
+        this.alwaysShown = alwaysShown;
         this.noticeIds = noticeIds;
         this.noticeId = noticeId;
-        this.callback = callback;
+        this.menuItem = menuItem;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        if (!this.shouldRecord) {
+        if (!this.alwaysShown) {
             this.noticeIds.put(this.noticeId);
             PreferenceDelegator.getInstance(NoticeDialogController.getContext(this.host)).put("KEY_PREF_NOTICE_ID_LIST", this.noticeIds.toString());
         }
-        NoticeDialogController.showNextNotice(this.host, this.callback);
+        NoticeDialogController.showNextNotice(this.host, this.menuItem);
     }
 }
