@@ -4,11 +4,11 @@ import com.brilalin.sws.util.Convert;
 
 import org.json.JSONException;
 
-public class AmountSendMessage extends SendTxMessage2
+public class AmountSendMessage extends CardQrSendMessage
 {
 
 	public static final String txCode = "ZERO_000005";
-	private ValueHolder2 amountKeys = new ValueHolder2(this, null);
+	private AmountSendKeys amountKeys = new AmountSendKeys(this, null);
 
 	public AmountSendMessage() throws Exception
 	{
@@ -17,6 +17,6 @@ public class AmountSendMessage extends SendTxMessage2
 
 	public void setAmount(String amt) throws JSONException
 	{
-		mSendMessage.put(ValueHolder2.getValue(amountKeys), Convert.strAmount.nonFormat(Convert.strAmount.formatRoundHalfUp(amt)));
+		mSendMessage.put(AmountSendKeys.getValue(amountKeys), Convert.strAmount.nonFormat(Convert.strAmount.formatRoundHalfUp(amt)));
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class CardFields {
-	public final ResponseMessage2 owner;
+	public final PayMethodRecords owner;
 	private String emptyKey = "";
 	private String cardNoKey = "CARD_NO";
 	private String firstExtraKey = "";
@@ -9,7 +9,7 @@ public class CardFields {
 	private String thirdExtraKey = "";
 	private String fourthExtraKey = "";
 
-	private CardFields(ResponseMessage2 owner) {
+	private CardFields(PayMethodRecords owner) {
 		this.owner = owner;
 	}
 
@@ -17,7 +17,7 @@ public class CardFields {
 		return owner.emptyKey;
 	}
 
-	public CardFields(ResponseMessage2 owner, CardMarker marker) {
+	public CardFields(PayMethodRecords owner, CardMarker marker) {
 		this(owner);
 	}
 

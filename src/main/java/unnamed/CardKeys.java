@@ -14,16 +14,16 @@ public class CardKeys
      * 카드번호 키
      */
     private String cardNoKey;
-	public final ZeroTxRequest2 owner;
+	public final CardUseTypeSendMessage owner;
 
-    private CardKeys(ZeroTxRequest2 owner)
+    private CardKeys(CardUseTypeSendMessage owner)
 	{
 		this.owner = owner;
         useTypeKey = "USE_TP";
         cardNoKey = "CARD_NO";
     }
 
-    public CardKeys(ZeroTxRequest2 owner, ZeroTxRequest2Access access)
+    public CardKeys(CardUseTypeSendMessage owner, CardKeysAccess access)
 	{
 		this(owner);
     }

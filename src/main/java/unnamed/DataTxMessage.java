@@ -13,10 +13,10 @@ public class DataTxMessage extends TxMessage {
 	}
 
 	public void putTranPin(String value) throws JSONException {
-		this.mSendMessage.put(StringHolder2.getText(this.keys), value);
+		this.mSendMessage.put(TranPinVerifyKeys.getText(this.keys), value);
 	}
 
-	private StringHolder2 keys = new StringHolder2(this, null);
+	private TranPinVerifyKeys keys = new TranPinVerifyKeys(this, null);
 
 
 

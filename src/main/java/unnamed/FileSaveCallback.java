@@ -17,7 +17,7 @@ public class FileSaveCallback implements FileSaveListener {
     public void onSaveFailed() {
         Toast.makeText(
                 view.getContext(),
-                String.format(view.getContext().getString(R.string.default_msg_fail_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(CameraPreview2.decode("")).append(path).toString()),
+                String.format(view.getContext().getString(R.string.default_msg_fail_save_file), new StringBuilder().insert(0, file.getAbsolutePath()).append(CameraController.decode("")).append(path).toString()),
                 Toast.LENGTH_SHORT
         ).show();
     }

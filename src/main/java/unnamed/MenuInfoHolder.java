@@ -8,13 +8,13 @@ public class MenuInfoHolder {
     private String availableYnKey = "MNU_AVAILABLE_YN";
     private String availableMsgKey = "MNU_AVAILABLE_MSG";
     private String menuExtraKey = "";
-    public final ResponseTxMessage2 owner;
+    public final MenuAvailabilityMessage owner;
 
-    private MenuInfoHolder(ResponseTxMessage2 responseTxMessage2) {
+    private MenuInfoHolder(MenuAvailabilityMessage responseTxMessage2) {
         owner = responseTxMessage2;
     }
 
-    public MenuInfoHolder(ResponseTxMessage2 responseTxMessage2, MenuInfoAccess access) {
+    public MenuInfoHolder(MenuAvailabilityMessage responseTxMessage2, MenuInfoAccess access) {
         this(responseTxMessage2);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class MenuItemKeys {
 
-    public final TxResponseMessage2 owner;
+    public final SupportTermsItems owner;
     private String titleKey;
     private String requiredKey;
     private String urlKey;
@@ -13,11 +13,11 @@ public class MenuItemKeys {
         urlKey = "url";
     }
 
-    private MenuItemKeys(TxResponseMessage2 owner) {
+    private MenuItemKeys(SupportTermsItems owner) {
         this.owner = owner;
     }
 
-    public MenuItemKeys(TxResponseMessage2 owner, MenuItemKeysMarker marker) {
+    public MenuItemKeys(SupportTermsItems owner, MenuItemKeysMarker marker) {
         this(owner);
     }
 

@@ -8,8 +8,8 @@ public class MenuResponse extends RecordMessage {
         super(data);
     }
 
-    public TxResponseMessage2 getMenuArray() throws Exception {
-        return new TxResponseMessage2(this.getArray(MenuKeys.getSupportTermsKey(keys)));
+    public SupportTermsItems getMenuArray() throws Exception {
+        return new SupportTermsItems(this.getArray(MenuKeys.getSupportTermsKey(keys)));
     }
 
     public SettingsResponseMessage getDefaultRecord() throws Exception {

@@ -4,16 +4,16 @@ public class PinLockInfoHolder {
     private String code;
     private String value;
     private String label;
-    public final ConfigSendMessage2 owner;
+    public final PushLimitTimeSendMessage owner;
 
-    private PinLockInfoHolder(final ConfigSendMessage2 owner) {
+    private PinLockInfoHolder(final PushLimitTimeSendMessage owner) {
         this.owner = owner;
         this.code = "";
         this.value = "";
         this.label = "";
     }
 
-    public PinLockInfoHolder(final ConfigSendMessage2 owner, final PinLockInfoHolderAccess access) {
+    public PinLockInfoHolder(final PushLimitTimeSendMessage owner, final PinLockInfoHolderAccess access) {
         this(owner);
     }
 

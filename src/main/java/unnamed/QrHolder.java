@@ -1,17 +1,17 @@
 package unnamed;
 
 public class QrHolder {
-    public final SendTxMessage2 holder;
+    public final CardQrSendMessage holder;
     private String qrCodeKey;
     private String cardNoKey;
 
-    private QrHolder(SendTxMessage2 holder) {
+    private QrHolder(CardQrSendMessage holder) {
         this.qrCodeKey = "QR_CODE";
         this.cardNoKey = "CARD_NO";
         this.holder = holder;
     }
 
-    public QrHolder(SendTxMessage2 holder, QrHolderAccess access) {
+    public QrHolder(CardQrSendMessage holder, QrHolderAccess access) {
         this(holder);
     }
 

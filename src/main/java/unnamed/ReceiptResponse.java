@@ -42,7 +42,7 @@ public class ReceiptResponse extends TxMessage {
     }
 
     public boolean isCompleted() throws JSONException {
-        return CameraPreview2.decodeString("").equals(getStatusText().toUpperCase());
+        return CameraController.decodeString("").equals(getStatusText().toUpperCase());
     }
 
     public String getResultCode() throws JSONException {

@@ -2,13 +2,13 @@ package unnamed;
 
 public class RecordHolder {
     private final String recordKey = "REC";
-    public final ReceiveTxMessage2 message;
+    public final UnprocessedTranRecvMessage message;
 
-    private RecordHolder(ReceiveTxMessage2 receiveTxMessage2) {
+    private RecordHolder(UnprocessedTranRecvMessage receiveTxMessage2) {
         message = receiveTxMessage2;
     }
 
-    public RecordHolder(ReceiveTxMessage2 receiveTxMessage2, RecordAccess access) {
+    public RecordHolder(UnprocessedTranRecvMessage receiveTxMessage2, RecordAccess access) {
         this(receiveTxMessage2);
     }
 }

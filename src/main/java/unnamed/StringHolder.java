@@ -3,13 +3,13 @@ package unnamed;
 public class StringHolder {
     private String firstValue = "";
     private String secondValue = "";
-    public final CfgRequestMessage2 owner;
+    public final TranPinSetSendMessage owner;
 
-    private StringHolder(CfgRequestMessage2 cfgRequestMessage2) {
+    private StringHolder(TranPinSetSendMessage cfgRequestMessage2) {
         owner = cfgRequestMessage2;
     }
 
-    public StringHolder(CfgRequestMessage2 cfgRequestMessage2, StringHolderAccess access) {
+    public StringHolder(TranPinSetSendMessage cfgRequestMessage2, StringHolderAccess access) {
         this(cfgRequestMessage2);
     }
 

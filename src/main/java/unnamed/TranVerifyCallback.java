@@ -20,7 +20,7 @@ public class TranVerifyCallback implements ResultCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        String displayMsg = new StringBuilder().insert(0, errorMsg).append(CameraPreview2.decodeString("")).append(errorCode).append(XorCipher.unscrambleString("")).toString();
+        String displayMsg = new StringBuilder().insert(0, errorMsg).append(CameraController.decodeString("")).append(errorCode).append(XorCipher.unscrambleString("")).toString();
         DialogHelper.showDialog(activity, displayMsg);
     }
 

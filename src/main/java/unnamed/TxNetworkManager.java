@@ -285,7 +285,7 @@ public class TxNetworkManager implements OnNetworkListener {
         if ("".equals(title)) {
             ErrorDialogs.showMessageDialog(context, content,
                     serviceId + EditTextHelper.unscrambleString("") + title,
-                    new AutoLogoutClickListener2(this));
+                    new NetworkErrorLogoutListener(this));
             return;
         } else if (!"".equals(serviceId) && !"".equals(serviceId)) {
             ErrorDialogs.showMessageDialog(context, content,

@@ -28,9 +28,9 @@ public class UpdateManager {
             ZeroTxRecvDetail detail = info.getPayload();
             if (detail != null) {
                 // 화면들이 여는 웹 URL
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.introUrlKey, detail.getIntroUrl());
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.phoneCertUrlKey, detail.getPhoneCertUrl());
-                MemoryPreferenceDelegator.getInstance().put(PrefKeys3.zeroCmplUrlKey, detail.getZeroCmplUrl());
+                MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.introUrlKey, detail.getIntroUrl());
+                MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.phoneCertUrlKey, detail.getPhoneCertUrl());
+                MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.zeroCmplUrlKey, detail.getZeroCmplUrl());
                 String fieldThree = detail.getSiteUrl();
                 if (!TextUtils.isEmpty(fieldThree))
                     DeviceInfo.extraInfo = fieldThree;

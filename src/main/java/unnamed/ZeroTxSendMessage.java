@@ -17,8 +17,8 @@ public class ZeroTxSendMessage extends TxMessage {
         return this.getString(OrgKeys.getOrgNameKey(this.keys));
     }
 
-    public ResponseMessage2 getPayMethodRecords() throws Exception {
-        return new ResponseMessage2(this.getArray(OrgKeys.getRecordKey(this.keys)));
+    public PayMethodRecords getPayMethodRecords() throws Exception {
+        return new PayMethodRecords(this.getArray(OrgKeys.getRecordKey(this.keys)));
     }
 
     public String getOrgType() throws JSONException {

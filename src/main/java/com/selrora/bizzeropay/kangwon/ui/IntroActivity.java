@@ -9,8 +9,8 @@ import com.selrora.bizzeropay.kangwon.R;
 
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
-import unnamed.IntroClickListener;
-import unnamed.IntroClickListener2;
+import unnamed.UpdateNowClickListener;
+import unnamed.UpdateLaterClickListener;
 import unnamed.IntroDismissListener;
 import unnamed.IntroExitClickListener;
 import unnamed.IntroFinishCallback;
@@ -101,12 +101,12 @@ public class IntroActivity extends BaseActivity implements KeyValueListener, Ver
 		updateNotified = true;
 		updateUrl = storeUrl;
 		if (force) {
-			DialogHelper.showMessage(this, message, new IntroClickListener(this));
+			DialogHelper.showMessage(this, message, new UpdateNowClickListener(this));
 			return;
 		}
 		new AlertDialog.Builder(this).setMessage(message).setCancelable(false)
-				.setPositiveButton(R.string.btn_update, new IntroClickListener(this))
-				.setNegativeButton(R.string.btn_later, new IntroClickListener2(this))
+				.setPositiveButton(R.string.btn_update, new UpdateNowClickListener(this))
+				.setNegativeButton(R.string.btn_later, new UpdateLaterClickListener(this))
 				.show();
 	}
 

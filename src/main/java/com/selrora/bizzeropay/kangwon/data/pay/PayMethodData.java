@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 import unnamed.PayMethodDataCreator;
-import unnamed.ResponseMessage2;
+import unnamed.PayMethodRecords;
 
 /**
  * 결제수단 데이터 (결제수단 목록 응답의 레코드 하나)
@@ -18,7 +18,7 @@ public class PayMethodData implements Parcelable {
     // 잔여 한도 금액
     private String residueLimitAmount;
 
-    public PayMethodData(ResponseMessage2 record) throws JSONException {
+    public PayMethodData(PayMethodRecords record) throws JSONException {
         payMethodName = record.getPayMethodName();
         residueLimitAmount = record.getResidueLimitAmount();
     }

@@ -23,7 +23,7 @@ import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
 import unnamed.PayAmtConfirmClickListener;
 import unnamed.PayMethodAdapter;
-import unnamed.ResponseMessage2;
+import unnamed.PayMethodRecords;
 import unnamed.ResultNotifier;
 import unnamed.TxNetworkManager;
 import unnamed.UnprocessedTranAdapter;
@@ -108,7 +108,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
         try {
             if ("ZERO_000001".equals(code)) {
                 ArrayList<PayMethodData> items = new ArrayList<>();
-                ResponseMessage2 records = new ZeroTxSendMessage(responseMessage).getPayMethodRecords();
+                PayMethodRecords records = new ZeroTxSendMessage(responseMessage).getPayMethodRecords();
                 for (records.moveFirst(); !records.isRecvEOR(); records.moveNext())
                     items.add(new PayMethodData(records));
 

@@ -22,7 +22,7 @@ import unnamed.TxNetworkManager;
 import unnamed.ErrorDialogs;
 import unnamed.ResultNotifier;
 import unnamed.DialogHelper;
-import unnamed.FinishOnClickListener2;
+import unnamed.PayResultErrorFinishListener;
 import unnamed.PopupFinishListener;
 import unnamed.CameraSettings;
 import unnamed.ProgressDotUpdater;
@@ -154,7 +154,7 @@ public class PayResChkActPopup extends BaseActivity implements ResultNotifier
                 if(TextUtils.isEmpty(resultCode))
                 {
                     stopPolling();
-                    DialogHelper.showAlert(this, getString(R.string.err_tran_network_default_msg), new FinishOnClickListener2(this));
+                    DialogHelper.showAlert(this, getString(R.string.err_tran_network_default_msg), new PayResultErrorFinishListener(this));
                     return;
                 }
                 if(parsedResponse.isResultBlank())

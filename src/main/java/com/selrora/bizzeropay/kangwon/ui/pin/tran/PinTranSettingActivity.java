@@ -10,7 +10,7 @@ import com.selrora.bizzeropay.kangwon.ui.pin.PinPwdActivity;
 import com.selrora.bizzeropay.kangwon.ui.popup.PinTranSetCmplActPopup;
 
 import unnamed.ActionCodes;
-import unnamed.CfgRequestMessage2;
+import unnamed.TranPinSetSendMessage;
 import unnamed.DataTxMessage;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
@@ -205,7 +205,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
      * @throws Exception
      */
     private void sendTranPinChange(String pwdData1, String pwdData2) throws Exception {
-        CfgRequestMessage2 txMsg = new CfgRequestMessage2();
+        TranPinSetSendMessage txMsg = new TranPinSetSendMessage();
 
         txMsg.putTranPin(pwdData1);
         txMsg.putTranPinConfirm(pwdData2);

@@ -15,7 +15,7 @@ import com.brilalin.sws.util.Convert;
 
 import java.util.Calendar;
 
-import unnamed.ConfigSendMessage2;
+import unnamed.PushLimitTimeSendMessage;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
 import unnamed.ResultNotifier;
@@ -160,7 +160,7 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements Result
 
     private void sendLimitTime() {
         try {
-            ConfigSendMessage2 configPushRequest = new ConfigSendMessage2();
+            PushLimitTimeSendMessage configPushRequest = new PushLimitTimeSendMessage();
             configPushRequest.putLimitYn(limitSwitch.isChecked() ? StringDecoder.decode("") : DialogHelper.decode(""));
             configPushRequest.putStartTime(startTime);
             configPushRequest.putEndTime(endTime);

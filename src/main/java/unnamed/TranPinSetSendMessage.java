@@ -4,11 +4,11 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class CfgRequestMessage2 extends TxMessage {
+public class TranPinSetSendMessage extends TxMessage {
     public static final String txCode = "CFG_000005";
     private StringHolder keys = new StringHolder(this, null);
 
-    public CfgRequestMessage2() throws Exception {
+    public TranPinSetSendMessage() throws Exception {
         super.initSendMessage();
     }
 

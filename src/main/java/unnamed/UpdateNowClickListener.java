@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
 
-public class IntroClickListener implements DialogInterface.OnClickListener {
+public class UpdateNowClickListener implements DialogInterface.OnClickListener {
     public final IntroActivity activity;
 
-    public IntroClickListener(IntroActivity introActivity) {
+    public UpdateNowClickListener(IntroActivity introActivity) {
         activity = introActivity;
     }
 

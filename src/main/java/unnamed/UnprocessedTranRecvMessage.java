@@ -2,10 +2,10 @@ package unnamed;
 
 import com.brilalin.sws.network.tx.TxMessage;
 
-public class ReceiveTxMessage2 extends TxMessage {
+public class UnprocessedTranRecvMessage extends TxMessage {
     private RecordHolder dataHolder;
 
-    public ReceiveTxMessage2(Object responseEntity) throws Exception {
+    public UnprocessedTranRecvMessage(Object responseEntity) throws Exception {
         dataHolder = new RecordHolder(this, null);
         super.initRecvMessage(responseEntity);
     }

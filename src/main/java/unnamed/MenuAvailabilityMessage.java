@@ -5,8 +5,8 @@ import com.brilalin.sws.network.tx.TxMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResponseTxMessage2 extends TxMessage {
-    public ResponseTxMessage2(Object json) throws Exception {
+public class MenuAvailabilityMessage extends TxMessage {
+    public MenuAvailabilityMessage(Object json) throws Exception {
         super.initRecvMessage(json);
     }
 

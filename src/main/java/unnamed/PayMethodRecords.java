@@ -4,10 +4,10 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class ResponseMessage2 extends TxMessage {
+public class PayMethodRecords extends TxMessage {
     private CardFields keys = new CardFields(this, null);
 
-    public ResponseMessage2(Object body) throws Exception {
+    public PayMethodRecords(Object body) throws Exception {
         super.initRecvMessage(body);
     }
 

@@ -5,11 +5,11 @@ import com.brilalin.sws.util.Convert;
 
 import org.json.JSONException;
 
-public class ConfigSendMessage2 extends TxMessage {
+public class PushLimitTimeSendMessage extends TxMessage {
     public static final String CONFIG_CODE = "CFG_000007";
     private PinLockInfoHolder helper;
 
-    public ConfigSendMessage2() throws Exception {
+    public PushLimitTimeSendMessage() throws Exception {
         this.helper = new PinLockInfoHolder(this, null);
         super.initSendMessage();
     }

@@ -4,12 +4,12 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class ZeroTxRequest2 extends TxMessage {
+public class CardUseTypeSendMessage extends TxMessage {
 
     public static final String TRAN_CODE = "ZERO_000002";
     private CardKeys keys;
 
-    public ZeroTxRequest2() throws Exception {
+    public CardUseTypeSendMessage() throws Exception {
         this.keys = new CardKeys(this,null);
         super.initSendMessage();
     }

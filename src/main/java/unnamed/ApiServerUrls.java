@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ServerUrls2 {
-    private ServerUrls2(){}
+public class ApiServerUrls {
+    private ApiServerUrls(){}
 
     private static final String BASE_URL = "https://api.example";
     private static final String MM_SERVER_URL = "https://api.example/MM";

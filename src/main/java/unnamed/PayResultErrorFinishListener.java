@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.selrora.bizzeropay.kangwon.ui.popup.PayResChkActPopup;
 
-public class FinishOnClickListener2 implements DialogInterface.OnClickListener {
+public class PayResultErrorFinishListener implements DialogInterface.OnClickListener {
     public final PayResChkActPopup popup;
 
-    public FinishOnClickListener2(PayResChkActPopup popup) {
+    public PayResultErrorFinishListener(PayResChkActPopup popup) {
         this.popup = popup;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 
-public class AutoLogoutClickListener2 implements DialogInterface.OnClickListener {
+public class NetworkErrorLogoutListener implements DialogInterface.OnClickListener {
     public final TxNetworkManager owner;
 
-    public AutoLogoutClickListener2(TxNetworkManager owner) {
+    public NetworkErrorLogoutListener(TxNetworkManager owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class SendTxMessage2 extends TxMessage {
+public class CardQrSendMessage extends TxMessage {
     private QrHolder keyHolder;
 
-    public SendTxMessage2() throws Exception {
+    public CardQrSendMessage() throws Exception {
         keyHolder = new QrHolder(this, null);
         super.initSendMessage();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UrlConfig2 {
+public class WebUrlListFields {
     public final PaymentResponseMessage owner;
     private String startUrl;
     private String notiUrl;
@@ -19,7 +19,7 @@ public class UrlConfig2 {
     private String custCenterUrl;
     private String acctMngUrl;
 
-    private UrlConfig2(PaymentResponseMessage owner) {
+    private WebUrlListFields(PaymentResponseMessage owner) {
         this.owner = owner;
         this.startUrl = "START_URL";
         this.notiUrl = "NOTI_URL";
@@ -39,71 +39,71 @@ public class UrlConfig2 {
         this.acctMngUrl = "ACCT_MNG_URL";
     }
 
-    public UrlConfig2(PaymentResponseMessage owner, UrlConfig2Access access) {
+    public WebUrlListFields(PaymentResponseMessage owner, WebUrlListFieldsAccess access) {
         this(owner);
     }
 
-    public static String getApproveUrl(UrlConfig2 object) {
+    public static String getApproveUrl(WebUrlListFields object) {
         return object.approveUrl;
     }
 
-    public static String getCardGiftUrl(UrlConfig2 object) {
+    public static String getCardGiftUrl(WebUrlListFields object) {
         return object.cardGiftUrl;
     }
 
-    public static String getGiftAuthUrl(UrlConfig2 object) {
+    public static String getGiftAuthUrl(WebUrlListFields object) {
         return object.giftAuthUrl;
     }
 
-    public static String getGiftBuyUrl(UrlConfig2 object) {
+    public static String getGiftBuyUrl(WebUrlListFields object) {
         return object.giftBuyUrl;
     }
 
-    public static String getMartUrl(UrlConfig2 object) {
+    public static String getMartUrl(WebUrlListFields object) {
         return object.martUrl;
     }
 
-    public static String getGiftMultiUrl(UrlConfig2 object) {
+    public static String getGiftMultiUrl(WebUrlListFields object) {
         return object.giftMultiUrl;
     }
 
-    public static String getPhoneCertUrl(UrlConfig2 object) {
+    public static String getPhoneCertUrl(WebUrlListFields object) {
         return object.phoneCertUrl;
     }
 
-    public static String getCustCenterUrl(UrlConfig2 object) {
+    public static String getCustCenterUrl(WebUrlListFields object) {
         return object.custCenterUrl;
     }
 
-    public static String getAcctMngUrl(UrlConfig2 object) {
+    public static String getAcctMngUrl(WebUrlListFields object) {
         return object.acctMngUrl;
     }
 
-    public static String getCmplUrl(UrlConfig2 object) {
+    public static String getCmplUrl(WebUrlListFields object) {
         return object.cmplUrl;
     }
 
-    public static String getCardGiftAuthUrl(UrlConfig2 object) {
+    public static String getCardGiftAuthUrl(WebUrlListFields object) {
         return object.cardGiftAuthUrl;
     }
 
-    public static String getFranUrl(UrlConfig2 object) {
+    public static String getFranUrl(WebUrlListFields object) {
         return object.franUrl;
     }
 
-    public static String getNotiUrl(UrlConfig2 object) {
+    public static String getNotiUrl(WebUrlListFields object) {
         return object.notiUrl;
     }
 
-    public static String getStartUrl(UrlConfig2 object) {
+    public static String getStartUrl(WebUrlListFields object) {
         return object.startUrl;
     }
 
-    public static String getCardGiftBuyUrl(UrlConfig2 object) {
+    public static String getCardGiftBuyUrl(WebUrlListFields object) {
         return object.cardGiftBuyUrl;
     }
 
-    public static String getPrivacyUrl(UrlConfig2 object) {
+    public static String getPrivacyUrl(WebUrlListFields object) {
         return object.privacyUrl;
     }
 }

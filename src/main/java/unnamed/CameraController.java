@@ -7,12 +7,12 @@ import android.view.SurfaceHolder;
 
 import java.util.List;
 
-public class CameraPreview2 {
+public class CameraController {
 	private Camera camera = null;
 	private Context mContext = null;
 	private CameraSettings settings;
 
-    public CameraPreview2(Context mContext, CameraSettings settings) {
+    public CameraController(Context mContext, CameraSettings settings) {
     	super();
     	this.mContext = mContext;
     	this.settings = settings;

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.brilalin.sws.network.tx.TxMessage;
 
-public class TxResponseMessage2 extends TxMessage {
+public class SupportTermsItems extends TxMessage {
 	private MenuItemKeys responseFields;
 
-	public TxResponseMessage2(Object data) throws Exception {
+	public SupportTermsItems(Object data) throws Exception {
 		super.initRecvMessage(data);
 		this.responseFields = new MenuItemKeys(this, null);
 	}

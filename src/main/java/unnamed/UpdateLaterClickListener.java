@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.selrora.bizzeropay.kangwon.ui.IntroActivity;
 
-public class IntroClickListener2 implements DialogInterface.OnClickListener {
+public class UpdateLaterClickListener implements DialogInterface.OnClickListener {
     public final IntroActivity activity;
 
-    public IntroClickListener2(IntroActivity introActivity) {
+    public UpdateLaterClickListener(IntroActivity introActivity) {
         this.activity = introActivity;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServerUrls3 {
+public class DevServerUrls {
 
 	private static final String DEV_BASE_URL = "http://dev.server.example";
 	private static final String AUTH_CHECK_URL = "http://app.coocon.co.kr/authCheck.call";
@@ -10,7 +10,7 @@ public class ServerUrls3 {
 	private static final String SERVER_URL = DialogHelper.decodeText("") + DeviceInfo.getDeviceKey() + PermissionUtil.decodeText("") + DialogHelper.decodeText("").replace(
 			PermissionUtil.decodeText(""), DialogHelper.decodeText(""));
 
-	private ServerUrls3() {
+	private DevServerUrls() {
 
 	}
 
