@@ -15,9 +15,9 @@ public class OrgKeys
      * 레코드 키
      */
     private String recordKey;
-	public final ZeroTxSendMessage owner;
+	public final PayMethodListRecvMessage owner;
 
-    private OrgKeys(ZeroTxSendMessage owner)
+    private OrgKeys(PayMethodListRecvMessage owner)
 	{
 		this.owner = owner;
         orgTypeKey = "ORG_TP";
@@ -25,7 +25,7 @@ public class OrgKeys
         recordKey = "REC";
     }
 
-    public OrgKeys(ZeroTxSendMessage owner, ZeroTxSendMessageAccess access)
+    public OrgKeys(PayMethodListRecvMessage owner, PayMethodListRecvMessageAccess access)
 	{
 		this(owner);
     }

@@ -7,10 +7,10 @@ import org.json.JSONException;
 
 public class PushLimitTimeSendMessage extends TxMessage {
     public static final String CONFIG_CODE = "CFG_000007";
-    private PinLockInfoHolder helper;
+    private PushLimitTimeSendKeys helper;
 
     public PushLimitTimeSendMessage() throws Exception {
-        this.helper = new PinLockInfoHolder(this, null);
+        this.helper = new PushLimitTimeSendKeys(this, null);
         super.initSendMessage();
     }
 
@@ -25,7 +25,7 @@ public class PushLimitTimeSendMessage extends TxMessage {
     }
 
     public void putLimitYn(String str) throws JSONException {
-        this.mSendMessage.put(PinLockInfoHolder.getSecondFieldKey(this.helper), str);
+        this.mSendMessage.put(PushLimitTimeSendKeys.getSecondFieldKey(this.helper), str);
     }
 
     public void putStringPairAlt(String str, String str2) throws JSONException {
@@ -44,7 +44,7 @@ public class PushLimitTimeSendMessage extends TxMessage {
     }
 
     public void putEndTime(String str) throws JSONException {
-        this.mSendMessage.put(PinLockInfoHolder.getFirstFieldKey(this.helper), str);
+        this.mSendMessage.put(PushLimitTimeSendKeys.getFirstFieldKey(this.helper), str);
     }
 
     public void putIntPairAlt(int i2, int i3) throws JSONException {
@@ -53,6 +53,6 @@ public class PushLimitTimeSendMessage extends TxMessage {
     }
 
     public void putStartTime(String str) throws JSONException {
-        this.mSendMessage.put(PinLockInfoHolder.getPayloadKey(this.helper), str);
+        this.mSendMessage.put(PushLimitTimeSendKeys.getPayloadKey(this.helper), str);
     }
 }

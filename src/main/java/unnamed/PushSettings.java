@@ -5,13 +5,13 @@ public class PushSettings {
     private String regValue = "";
     private String pushAprNotiYn = "PUSH_APR_NOTI_YN";
     private String aprValue = "";
-    public final CfgRequestMessage owner;
+    public final PushSettingSendMessage owner;
 
-    private PushSettings(CfgRequestMessage owner) {
+    private PushSettings(PushSettingSendMessage owner) {
         this.owner = owner;
     }
 
-    public PushSettings(CfgRequestMessage owner, PushSettingsAccess marker) {
+    public PushSettings(PushSettingSendMessage owner, PushSettingsAccess marker) {
         this(owner);
     }
 

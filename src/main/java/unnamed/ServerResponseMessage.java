@@ -78,14 +78,14 @@ public class ServerResponseMessage extends TxMessage {
         return minutes * 60 * 1000;
     }
 
-    public PaymentResponseMessage fetchDetail(Context context) throws Exception {
+    public WebUrlListMessage fetchDetail(Context context) throws Exception {
         String contents = null;
         if (DeviceInfo.isTestMode()) {
             contents = FileUtil.readAsset(context, XorCipher.unscrambleString(""));
         } else {
             contents = FileUtil.readAsset(context, XorCache.decodeText(""));
         }
-        return new PaymentResponseMessage(new JSONObject(contents));
+        return new WebUrlListMessage(new JSONObject(contents));
     }
 
     public ReceiptResponse fetchCardList(Context context) throws Exception {

@@ -5,12 +5,12 @@ public class StringHolder {
     private String secondValue = "";
     public final TranPinSetSendMessage owner;
 
-    private StringHolder(TranPinSetSendMessage cfgRequestMessage2) {
-        owner = cfgRequestMessage2;
+    private StringHolder(TranPinSetSendMessage message) {
+        owner = message;
     }
 
-    public StringHolder(TranPinSetSendMessage cfgRequestMessage2, StringHolderAccess access) {
-        this(cfgRequestMessage2);
+    public StringHolder(TranPinSetSendMessage message, StringHolderAccess access) {
+        this(message);
     }
 
     public static String getFirstValue(StringHolder holder) {

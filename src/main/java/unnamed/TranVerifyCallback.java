@@ -27,7 +27,7 @@ public class TranVerifyCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         try {
-            CfgRequestMessage cfgMsg = new CfgRequestMessage();
+            PushSettingSendMessage cfgMsg = new PushSettingSendMessage();
             cfgMsg.putBioAuthFlag(true);
 
             TxNetworkManager cfgClient = new TxNetworkManager(context, new BioAuthCallback(this));

@@ -1,19 +1,19 @@
 package unnamed;
 
 public class TransferInfo {
-    public final TxResponseMessage parent;
+    public final PushLimitTimeRecvMessage parent;
     private String code;
     private String name;
     private String token;
 
-    private TransferInfo(TxResponseMessage parent) {
+    private TransferInfo(PushLimitTimeRecvMessage parent) {
         this.parent = parent;
         this.code = "";
         this.name = "";
         this.token = "";
     }
 
-    public TransferInfo(TxResponseMessage parent, TransferInfoAccess marker) {
+    public TransferInfo(PushLimitTimeRecvMessage parent, TransferInfoAccess marker) {
         this(parent);
     }
 

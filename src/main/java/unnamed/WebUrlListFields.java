@@ -1,7 +1,7 @@
 package unnamed;
 
 public class WebUrlListFields {
-    public final PaymentResponseMessage owner;
+    public final WebUrlListMessage owner;
     private String startUrl;
     private String notiUrl;
     private String cmplUrl;
@@ -19,7 +19,7 @@ public class WebUrlListFields {
     private String custCenterUrl;
     private String acctMngUrl;
 
-    private WebUrlListFields(PaymentResponseMessage owner) {
+    private WebUrlListFields(WebUrlListMessage owner) {
         this.owner = owner;
         this.startUrl = "START_URL";
         this.notiUrl = "NOTI_URL";
@@ -39,7 +39,7 @@ public class WebUrlListFields {
         this.acctMngUrl = "ACCT_MNG_URL";
     }
 
-    public WebUrlListFields(PaymentResponseMessage owner, WebUrlListFieldsAccess access) {
+    public WebUrlListFields(WebUrlListMessage owner, WebUrlListFieldsAccess access) {
         this(owner);
     }
 

@@ -28,7 +28,7 @@ import unnamed.ResultNotifier;
 import unnamed.TxNetworkManager;
 import unnamed.UnprocessedTranAdapter;
 import unnamed.ZeroSendMessage;
-import unnamed.ZeroTxSendMessage;
+import unnamed.PayMethodListRecvMessage;
 
 /**
  * 결제금액 확인 페이지 (결제수단 선택, 결제 요청)
@@ -108,7 +108,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements ResultNotifie
         try {
             if ("ZERO_000001".equals(code)) {
                 ArrayList<PayMethodData> items = new ArrayList<>();
-                PayMethodRecords records = new ZeroTxSendMessage(responseMessage).getPayMethodRecords();
+                PayMethodRecords records = new PayMethodListRecvMessage(responseMessage).getPayMethodRecords();
                 for (records.moveFirst(); !records.isRecvEOR(); records.moveNext())
                     items.add(new PayMethodData(records));
 

@@ -9,7 +9,7 @@ import com.selrora.bizzeropay.kangwon.R;
 import com.selrora.bizzeropay.kangwon.ui.BaseActivity;
 
 import unnamed.BiometricHelper;
-import unnamed.CfgRequestMessage;
+import unnamed.PushSettingSendMessage;
 import unnamed.KeyStringDecoder;
 import unnamed.PinSetCompleteClickListener;
 import unnamed.TxNetworkManager;
@@ -91,9 +91,9 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     {
         try
         {
-            CfgRequestMessage cfgRequestMessage = new CfgRequestMessage();
-            cfgRequestMessage.putBioAuthFlag(true);
-            new TxNetworkManager(this, this).sendTransaction("CFG_000004", cfgRequestMessage, true);
+            PushSettingSendMessage settingMessage = new PushSettingSendMessage();
+            settingMessage.putBioAuthFlag(true);
+            new TxNetworkManager(this, this).sendTransaction("CFG_000004", settingMessage, true);
         }
         catch (Exception e)
         {

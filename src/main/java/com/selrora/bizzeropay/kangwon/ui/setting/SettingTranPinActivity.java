@@ -19,7 +19,7 @@ import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.ActionCodes;
 import unnamed.BiometricHelper;
-import unnamed.CfgRequestMessage;
+import unnamed.PushSettingSendMessage;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
 import unnamed.PinSettingDialogListener;
@@ -130,7 +130,7 @@ public class SettingTranPinActivity extends BaseActivity implements ResultNotifi
 
     private void sendBioConfig(boolean bioOn, ResultNotifier notifier) {
         try {
-            CfgRequestMessage requestMessage = new CfgRequestMessage();
+            PushSettingSendMessage requestMessage = new PushSettingSendMessage();
             requestMessage.putBioAuthFlag(bioOn);
             TxNetworkManager networkManager = new TxNetworkManager(this, notifier);
             networkManager.sendTransaction("CFG_000004", requestMessage, true);

@@ -14,7 +14,7 @@ import com.brilalin.jex.action.JexBaseWebAction;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 
 import unnamed.ActionCodes;
-import unnamed.CfgRequestMessage;
+import unnamed.PushSettingSendMessage;
 import unnamed.DialogHelper;
 import unnamed.ErrorDialogs;
 import unnamed.MarketingDialogListener;
@@ -102,7 +102,7 @@ public class SettingPushActivity extends BaseActivity implements ResultNotifier 
 
     private void sendPushConfig() {
         try {
-            CfgRequestMessage configPushRequest = new CfgRequestMessage();
+            PushSettingSendMessage configPushRequest = new PushSettingSendMessage();
             configPushRequest.putPushRegYn(pushSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
             configPushRequest.putMarketingYn(marketingSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));
             configPushRequest.putPushAprNotiYn(paymentSwitch.isChecked() ? JexBaseWebAction.decode("") : StringCodec.decode(""));

@@ -22,7 +22,7 @@ import unnamed.ResultNotifier;
 import unnamed.StringDecoder;
 import unnamed.TimeSetListener;
 import unnamed.TxNetworkManager;
-import unnamed.TxResponseMessage;
+import unnamed.PushLimitTimeRecvMessage;
 
 public class SettingPushLimitTimeActivity extends BaseActivity implements ResultNotifier {
 
@@ -139,7 +139,7 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements Result
     public void notifyResult(Context context, String trCode, Object data) {
         try {
             if (trCode.equals("CFG_000007")) {
-                TxResponseMessage responseMessage = new TxResponseMessage(data);
+                PushLimitTimeRecvMessage responseMessage = new PushLimitTimeRecvMessage(data);
                 limitSwitch.setChecked(responseMessage.getLimitYn().equalsIgnoreCase(StringDecoder.decode("")));
                 startTime = responseMessage.getStartTime();
                 endTime = responseMessage.getEndTime();

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import server.TxStandInServer;
-import unnamed.CfgRequestMessage;
+import unnamed.PushSettingSendMessage;
 import unnamed.DeviceInfo;
 
 /** 푸시 설정 전문 (대역 서버 사용) */
@@ -50,7 +50,7 @@ public class SettingPushActivityTxTest {
     public void configMessageReachesServerAndReplyComesBack() throws Exception {
         TxStandInServer server = TxStandInServer.start();
         try {
-            CfgRequestMessage message = new CfgRequestMessage();
+            PushSettingSendMessage message = new PushSettingSendMessage();
             message.putPushRegYn("Y");
             message.putPushAprNotiYn("N");
             final List<Object> replies = new ArrayList<>();

@@ -4,11 +4,11 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class CfgRequestMessage extends TxMessage {
+public class PushSettingSendMessage extends TxMessage {
     public static final String txCode = "CFG_000004";
     private PushSettings keys;
 
-    public CfgRequestMessage() throws Exception {
+    public PushSettingSendMessage() throws Exception {
         keys = new PushSettings(this, null);
         super.initSendMessage();
     }

@@ -4,10 +4,10 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class PaymentResponseMessage extends TxMessage {
+public class WebUrlListMessage extends TxMessage {
     private WebUrlListFields fields = new WebUrlListFields(this, null);
 
-    public PaymentResponseMessage(Object data) throws Exception {
+    public WebUrlListMessage(Object data) throws Exception {
         super.initRecvMessage(data);
     }
 

@@ -4,10 +4,10 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class TxResponseMessage extends TxMessage {
+public class PushLimitTimeRecvMessage extends TxMessage {
     private TransferInfo keys = new TransferInfo(this, null);
 
-    public TxResponseMessage(Object obj) throws Exception {
+    public PushLimitTimeRecvMessage(Object obj) throws Exception {
         super.initRecvMessage(obj);
     }
 

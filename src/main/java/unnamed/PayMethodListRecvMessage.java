@@ -5,10 +5,10 @@ import com.brilalin.sws.network.tx.TxMessage;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class ZeroTxSendMessage extends TxMessage {
+public class PayMethodListRecvMessage extends TxMessage {
     private OrgKeys keys;
 
-    public ZeroTxSendMessage(Object data) throws Exception {
+    public PayMethodListRecvMessage(Object data) throws Exception {
         this.keys = new OrgKeys(this,null);
         super.initRecvMessage(data);
     }
