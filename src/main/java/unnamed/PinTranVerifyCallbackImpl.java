@@ -20,12 +20,12 @@ public class PinTranVerifyCallbackImpl implements ResultCallback {
     }
 
     @Override
-    public void onError(int x, String y) {
+    public void onError(int errorCode, String errorMessage) {
         StringBuilder sb = new StringBuilder();
-        sb.insert(0, y);
+        sb.insert(0, errorMessage);
 
         sb.append(AccountInfo.decodeXor(""));
-        sb.append(x);
+        sb.append(errorCode);
         sb.append(ErrorDialogs.unscrambleText(""));
         DialogHelper.showMessage(this.activity, sb.toString());
     }

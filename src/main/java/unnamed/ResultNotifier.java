@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public interface ResultNotifier {
-    void notifyResultWithDetail(Context context, String message, String detail, Object data);
+    void notifyResultWithDetail(Context context, String serviceId, String errorType, Object errorDetail);
 
-    void notifyResult(Context context, String message, Object data);
+    void notifyResult(Context context, String serviceId, Object data);
 }

@@ -13,14 +13,14 @@ public class SessionTimer extends Timer
 	private final int periodMillis = 60000;
     private Callback listener;
 	//기준 카운트
-    private int initialCount;
+    private int timeoutMillis;
 	//현재 카운트
-    private long remainingCount;
+    private long remainingMillis;
 
     public SessionTimer(int count, Callback callback)
 	{
-        initialCount = count;
-        remainingCount = count;
+        timeoutMillis = count;
+        remainingMillis = count;
         listener = callback;
     }
 
@@ -45,15 +45,15 @@ public class SessionTimer extends Timer
     //현재 카운트 초기화
     public void restartCountdown() {
         DevLog.iLog("APP_LOG", ErrorDialogs.unscrambleText(""));
-        remainingCount = initialCount;
+        remainingMillis = timeoutMillis;
     }
 
     public static long getRemainingMillis(SessionTimer st) {
-        return st.remainingCount;
+        return st.remainingMillis;
     }
 
     public static long setRemainingMillis(SessionTimer st, long value) {
-        st.remainingCount = value;
+        st.remainingMillis = value;
         return value;
     }
 

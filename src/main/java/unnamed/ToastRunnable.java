@@ -7,24 +7,24 @@ import com.brilalin.jex.ui.JexWebView;
 
 public class ToastRunnable implements Runnable {
     public final JexWebView webView;
-    public final String prefix;
-    public final String body;
-    public final String suffix;
+    public final String errorCode;
+    public final String description;
+    public final String failingUrl;
     public final Activity activity;
 
-    public ToastRunnable(final JexWebView webView, final String prefix, final String body, final String suffix, final Activity activity) {
+    public ToastRunnable(final JexWebView webView, final String errorCode, final String description, final String failingUrl, final Activity activity) {
         this.webView = webView;
-        this.prefix = prefix;
-        this.body = body;
-        this.suffix = suffix;
+        this.errorCode = errorCode;
+        this.description = description;
+        this.failingUrl = failingUrl;
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        String msg = TextCodec.decode("") + this.prefix + AccountInfo.decodeXor("") + this.body;
+        String msg = TextCodec.decode("") + this.errorCode + AccountInfo.decodeXor("") + this.description;
         if (AppConfig.DEBUG) {
-            msg = msg + TextCodec.decode("") + this.suffix;
+            msg = msg + TextCodec.decode("") + this.failingUrl;
         }
 
         if (this.activity.isFinishing()) {
