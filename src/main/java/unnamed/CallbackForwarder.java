@@ -6,12 +6,12 @@ import android.content.Context;
 public class CallbackForwarder implements ResultNotifier {
     public final UpdateManager owner;
     public final VersionCheckListener callback;
-    public final String errorTag;
+    public final String serviceId;
 
-    public CallbackForwarder(UpdateManager owner, VersionCheckListener callback, String errorTag) {
+    public CallbackForwarder(UpdateManager owner, VersionCheckListener callback, String serviceId) {
         this.owner = owner;
         this.callback = callback;
-        this.errorTag = errorTag;
+        this.serviceId = serviceId;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class CallbackForwarder implements ResultNotifier {
             UpdateManager.checkVersionOf(owner, ctx, resultCode, UpdateManager.getMenuResponseOf(owner).getResultRecord(), callback);
             callback.onVersionChecked(resultCode);
         } catch (Exception e) {
-            callback.onVersionCheckFailed(errorTag, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(serviceId, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 

@@ -63,8 +63,8 @@ public class DeviceUtil {
 			}
 		}
 
-		final ActivityManager runningAppProcessInfo = (ActivityManager) ctx.getSystemService(decodeString(""));
-		final List<ActivityManager.RunningAppProcessInfo> runningApps = runningAppProcessInfo.getRunningAppProcesses();
+		final ActivityManager activityManager = (ActivityManager) ctx.getSystemService(decodeString(""));
+		final List<ActivityManager.RunningAppProcessInfo> runningApps = activityManager.getRunningAppProcesses();
 		if (runningApps == null) {
 			return false;
 		}

@@ -4,14 +4,14 @@ import android.content.Context;
 
 public class TxResultForwarder implements ResultNotifier {
 
-    public final UpdateManager txHandler;
+    public final UpdateManager updateManager;
     public final VersionCheckListener callback;
-    public final String name;
+    public final String serviceId;
 
-    public TxResultForwarder(UpdateManager txHandler, VersionCheckListener callback, String logTag) {
-        this.txHandler = txHandler;
+    public TxResultForwarder(UpdateManager updateManager, VersionCheckListener callback, String serviceId) {
+        this.updateManager = updateManager;
         this.callback = callback;
-        this.name = logTag;
+        this.serviceId = serviceId;
     }
 
     @Override
@@ -22,11 +22,11 @@ public class TxResultForwarder implements ResultNotifier {
     @Override
     public void notifyResult(Context context, String sender, Object tranData) {
         try {
-            txHandler.init(context, new ConfigRecvMessage(tranData));
-            UpdateManager.checkVersionOf(txHandler, context, sender, UpdateManager.getConfigOf(txHandler).getResultRecord(), callback);
+            updateManager.init(context, new ConfigRecvMessage(tranData));
+            UpdateManager.checkVersionOf(updateManager, context, sender, UpdateManager.getConfigOf(updateManager).getResultRecord(), callback);
             callback.onVersionChecked(sender);
         } catch (Exception e) {
-            callback.onVersionCheckFailed(name, e.getClass().getSimpleName(), e.getMessage());
+            callback.onVersionCheckFailed(serviceId, e.getClass().getSimpleName(), e.getMessage());
         }
     }
 }
