@@ -21,7 +21,7 @@ public class ConfigRecvMessage extends RecordMessage {
         return getString(SettingKeys.getCryptoKey(keys));
     }
 
-    public ZeroTxRecvDetail getPayload() throws Exception {
+    public ZeroTxRecvDetail getWebUrlInfo() throws Exception {
         return new ZeroTxRecvDetail(getRecord(SettingKeys.getWebUrlKey(keys)));
     }
 

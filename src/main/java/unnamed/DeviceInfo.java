@@ -36,7 +36,7 @@ public class DeviceInfo {
 
     /** 서버 설정 전문에서 받은 값 */
     public static boolean updateRequired;
-    public static String extraInfo;
+    public static String siteUrl;
 
     /** 루프백이 아닌 네트워크 인터페이스가 하나라도 켜져 있는지 */
     public static boolean isConnected() {

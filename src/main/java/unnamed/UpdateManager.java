@@ -25,15 +25,15 @@ public class UpdateManager {
             SessionTimeoutManager.getInstance((Activity) activity).applyTimeout(info.getSessionTimeout());
             DeviceInfo.updateRequired = info.isUpdateRequired();
 
-            ZeroTxRecvDetail detail = info.getPayload();
+            ZeroTxRecvDetail detail = info.getWebUrlInfo();
             if (detail != null) {
                 // 화면들이 여는 웹 URL
                 MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.introUrlKey, detail.getIntroUrl());
                 MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.phoneCertUrlKey, detail.getPhoneCertUrl());
                 MemoryPreferenceDelegator.getInstance().put(MemoryPrefKeys.zeroCmplUrlKey, detail.getZeroCmplUrl());
-                String fieldThree = detail.getSiteUrl();
-                if (!TextUtils.isEmpty(fieldThree))
-                    DeviceInfo.extraInfo = fieldThree;
+                String siteUrl = detail.getSiteUrl();
+                if (!TextUtils.isEmpty(siteUrl))
+                    DeviceInfo.siteUrl = siteUrl;
             }
         } catch (Exception e) {
             e.printStackTrace();
