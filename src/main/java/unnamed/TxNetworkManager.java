@@ -275,41 +275,41 @@ public class TxNetworkManager implements OnNetworkListener {
     /**
      * network request 도중 발생한 error 처리
      */
-    private void handleError(String serviceId, String title, Object message) {
+    private void handleError(String serviceId, String errorType, Object message) {
         dismissLoading();
         dismissProgress();
 
-        String content = getErrorMessage(context, serviceId, title, message);
+        String content = getErrorMessage(context, serviceId, errorType, message);
 
 
-        if ("".equals(title)) {
+        if ("".equals(errorType)) {
             ErrorDialogs.showMessageDialog(context, content,
-                    serviceId + EditTextHelper.unscrambleString("") + title,
+                    serviceId + EditTextHelper.unscrambleString("") + errorType,
                     new NetworkErrorLogoutListener(this));
             return;
         } else if (!"".equals(serviceId) && !"".equals(serviceId)) {
             ErrorDialogs.showMessageDialog(context, content,
-                    serviceId + ActionRequest.getRequestValue("") + title,
-                    new ActionClickListener(this, serviceId, title, message));
+                    serviceId + ActionRequest.getRequestValue("") + errorType,
+                    new ActionClickListener(this, serviceId, errorType, message));
         } else {
             if (listener == null) {
                 return;
             }
 
-            listener.notifyResultWithDetail(context, serviceId, title, message);
+            listener.notifyResultWithDetail(context, serviceId, errorType, message);
         }
     }
 
     /**
      * error로부터 에러메시지를 추출하는 함수
      */
-    public static String getErrorMessage(Context context, String serviceId, String title, Object message) {
+    public static String getErrorMessage(Context context, String serviceId, String errorType, Object message) {
         String clientText, serverText, defaultText;
         /**********************************************************************
          * 01. client text
          **********************************************************************/
         clientText = context.getString(R.string.err_tran_network_connection_unstable_msg);
-        if (title.equals(EditTextHelper.unscrambleString(""))) {
+        if (errorType.equals(EditTextHelper.unscrambleString(""))) {
             return clientText;
         }
 
@@ -317,17 +317,17 @@ public class TxNetworkManager implements OnNetworkListener {
          * 02. server text
          **********************************************************************/
         serverText = context.getString(R.string.err_tran_network_server_msg);
-        if (title.equals(ActionRequest.getRequestValue(""))) {
+        if (errorType.equals(ActionRequest.getRequestValue(""))) {
             if (message instanceof String) {
                 return serverText + EditTextHelper.unscrambleString("") + message;
             } else {
                 return serverText;
             }
-        } else if (title.equals(ActionRequest.getRequestValue(""))
-                || title.equals(EditTextHelper.unscrambleString(""))
-                || title.equals(ActionRequest.getRequestValue(""))) {
+        } else if (errorType.equals(ActionRequest.getRequestValue(""))
+                || errorType.equals(EditTextHelper.unscrambleString(""))
+                || errorType.equals(ActionRequest.getRequestValue(""))) {
             return context.getString(R.string.err_tran_network_default_msg);
-        } else if (title.startsWith("")) {
+        } else if (errorType.startsWith("")) {
             return context.getString(R.string.err_tran_network_default_msg);
         }
 
